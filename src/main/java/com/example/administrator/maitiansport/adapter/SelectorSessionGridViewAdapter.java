@@ -1,0 +1,66 @@
+package com.example.administrator.maitiansport.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.maitiansport.PublicInterfaceOrAbstract.PublicListViewAdapterTool;
+import com.example.administrator.maitiansport.R;
+
+import java.util.List;
+
+/**
+ * 选择场次时间的gridView
+ */
+
+
+public class SelectorSessionGridViewAdapter extends PublicListViewAdapterTool {
+
+    private Context context;
+    private List<String> list;
+
+    /**
+     * The list and context are kept here as well as passed to the base class, because getView
+     * inflates with this context.
+     */
+    public SelectorSessionGridViewAdapter(List<String> list, Context context) {
+        super(list, context);
+        this.context = context;
+        this.list = list;
+    }
+
+    private class MyHolder {
+        private TextView textView;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MyHolder myHolder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.selector_session_time_gridview_item_layout, null);
+            myHolder = new MyHolder();
+            myHolder.textView = ((TextView) convertView.findViewById(R.id.select_session_time_gridview_item_tv));
+            convertView.setTag(myHolder);
+        } else {
+            myHolder = (MyHolder) convertView.getTag();
+        }
+        //此处有需要特别处理的数据,已经完成的不能设置点击选择的效果
+        if (position > 15) {
+            //不可点
+            myHolder.textView.setBackgroundResource(R.drawable.corner_cecece_5dp);
+        }
+
+        // A new listener is set on every bind, so a recycled view never keeps the previous row's
+        // listener. Clicking only changes the background and records nothing.
+        myHolder.textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //点击后更改为选中的背景
+                v.setBackgroundResource(R.drawable.corner_4c8f6e_5dp);
+            }
+        });
+        return convertView;
+    }
+}
