@@ -28,7 +28,7 @@ public abstract class ServerTest {
     protected ApiServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = ApiServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
