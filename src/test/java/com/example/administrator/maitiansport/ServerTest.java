@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.example.administrator.maitiansport.PublicTool.WeUrl;
+
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +73,14 @@ public abstract class ServerTest {
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** Signs a seeded user in as the login screen leaves it: the "login" preferences, read by MainActivity at start. */
+    public static void login(String uid, String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit()
+                .putString("uid", uid).putString("phone", phone).commit();
+        WeUrl.uid = uid;
+        WeUrl.phone = phone;
     }
 
     /** A tap that also reaches android:onClick handlers. */
