@@ -50,10 +50,12 @@ public class SelectorSessionGridViewAdapter extends PublicListViewAdapterTool {
         if (position > 15) {
             //不可点
             myHolder.textView.setBackgroundResource(R.drawable.corner_cecece_5dp);
+            myHolder.textView.setOnClickListener(null);
+            return convertView;
         }
 
-        // A new listener is set on every bind, so a recycled view never keeps the previous row's
-        // listener. Clicking only changes the background and records nothing.
+        // A new listener is set on every bind of a free cell. Clicking only changes the background
+        // and records nothing.
         myHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
