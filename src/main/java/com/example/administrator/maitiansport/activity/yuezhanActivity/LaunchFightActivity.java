@@ -177,9 +177,8 @@ public class LaunchFightActivity extends BaseActivity {
                 iwantYueZhanVenueBean= GsonLike.fromJson(LaunchFightActivity.this,response,IwantYueZhanBean.class);
                 if(iwantYueZhanVenueBean!=null){
                     if(ToastTool.userCodeToToast(iwantYueZhanVenueBean.getCode(),LaunchFightActivity.this)){
-                        // The team button is only made visible if status is already 1 when the
-                        // response arrives.
-                        if (status==1) launchFightSelectorTypeLayout.getChildAt(1).setVisibility(View.VISIBLE);
+                        // The team button shows only for users with access 1.
+                        if (iwantYueZhanVenueBean.getAccess().equals(1)) launchFightSelectorTypeLayout.getChildAt(1).setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -223,12 +223,12 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
                 break;
 
             case R.id.time_or_sportkind_one_cancel_btn:
-                newTeamPopuwindowsLayout.setVisibility(View.VISIBLE);
+                newTeamPopuwindowsLayout.setVisibility(View.GONE);
                 popupWindow.dismiss();
                 break;
 
             case R.id.time_or_sportkind_one_sure_btn:
-                newTeamPopuwindowsLayout.setVisibility(View.VISIBLE);
+                newTeamPopuwindowsLayout.setVisibility(View.GONE);
                 popupWindow.dismiss();
                 // The selected index reads the same array the wheel was filled from, so the shown
                 // text matches the cid that will be sent.

@@ -1,8 +1,6 @@
 package com.example.administrator.maitiansport.adapter.yuezhanAdapter;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +10,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.maitiansport.R;
-import com.example.administrator.maitiansport.activity.yuezhanActivity.TeamDetailsActivity;
 import com.example.administrator.maitiansport.bean.yuezhan.YueZhanBean;
 import com.example.administrator.maitiansport.custom.GlideCircleTransform;
 
 import java.util.List;
 
 /**
- * 约战首页横向的推荐战队：圆形队标和队名，点击进入战队详情（传tid）
+ * 约战首页横向的推荐战队：圆形队标和队名
  */
 public class YueZhanRecommentTeamAdapter extends RecyclerView.Adapter<YueZhanRecommentTeamAdapter.MyHolder> {
     private List<YueZhanBean.TeamBean> list;
@@ -48,22 +45,12 @@ public class YueZhanRecommentTeamAdapter extends RecyclerView.Adapter<YueZhanRec
     }
 
     @Override
-    public void onBindViewHolder(final MyHolder holder, int position) {
+    public void onBindViewHolder(MyHolder holder, int position) {
         Glide.with(context).load("http://sport.example/" + list.get(position).getImg())
                 .error(R.mipmap.zhanduixiangqing)
                 .transform(new GlideCircleTransform(context))
                 .into(holder.icon);
         holder.name.setText(list.get(position).getName());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, TeamDetailsActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putString("tid", list.get(holder.getAdapterPosition()).getTid());
-                intent.putExtras(bundle);
-                context.startActivity(intent);
-            }
-        });
     }
 
     @Override

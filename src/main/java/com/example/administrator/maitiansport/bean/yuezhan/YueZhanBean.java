@@ -84,13 +84,8 @@ public class YueZhanBean {
     }
 
     public static class TeamBean {
-        private String tid;
         private String img;
         private String name;
-
-        public String getTid() {
-            return tid;
-        }
 
         public String getImg() {
             return img;
