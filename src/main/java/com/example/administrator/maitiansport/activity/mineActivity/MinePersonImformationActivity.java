@@ -294,7 +294,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         minePersonImformationMyPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                startActivity(new Intent(MinePersonImformationActivity.this, MineMyPostActivity.class));
             }
         });
 
