@@ -1,25 +1,115 @@
 package com.example.administrator.maitiansport;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
+import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
+import com.example.administrator.maitiansport.fragment.movementfragment.CircleFragment;
+import com.example.administrator.maitiansport.fragment.movementfragment.HotFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends ServerTest {
     @Test
     public void firstLaunchShowsGuideThenMain() {
         Robolectric.buildActivity(FristActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         GuidePageActivity guide = next(GuidePageActivity.class);
+        ViewPager pager = guide.findViewById(R.id.guide_page_viewpager);
+        LinearLayout dots = guide.findViewById(R.id.guide_page_guide_icon);
         View exprience = guide.findViewById(R.id.guide_page_exprience);
-        assertEquals(View.GONE, exprience.getVisibility());
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(4, dots.getChildCount());
+        for (int page = 0; page < 4; page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 4; i++) {
+                assertEquals(i != page, ((LinearLayout) dots.getChildAt(i)).getChildAt(0).isEnabled());
+            }
+            assertEquals(page == 3 ? View.VISIBLE : View.GONE, exprience.getVisibility());
+        }
+        tap(exprience);
+        assertTrue(guide.isFinishing());
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void guideSkipOpensMain() {
+        GuidePageActivity guide = open(GuidePageActivity.class, new Intent());
         tap(guide.findViewById(R.id.guide_page_back));
-        MainActivity main = next(MainActivity.class);
+        assertTrue(guide.isFinishing());
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void laterLaunchOpensMainDirectly() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("first", 0).edit().putBoolean("isfirst", false).commit();
+        FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(splash.isFinishing());
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void bottomBarSwitchesTabsAndFindLeadsOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.findViewById(R.id.rg_daohang);
+        assertTrue(home.isShown());
+        Fragment last = null;
+        for (Object[] tab : new Object[][]{{R.id.rb_yuezhan, "yueZhanFragment"}, {R.id.rb_faxian, "findFragment"},
+                {R.id.rb_wode, "mineFragment"}, {R.id.rb_home, "homeFragment"}}) {
+            tap(main.findViewById((int) tab[0]));
+            Fragment shown = ReflectionHelpers.getField(main, (String) tab[1]);
+            assertTrue((String) tab[1], shown.getView().isShown());
+            assertEquals(R.id.ll_home_fragment, ((View) shown.getView().getParent()).getId());
+            assertFalse(home.isShown());
+            if (last != null) {
+                assertFalse(last.getView().isShown());
+            }
+            last = shown;
+            if (tab[1].equals("findFragment")) {
+                findShowsCirclesAndLeadsOn(main, shown);
+            }
+        }
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+    }
+
+    private void findShowsCirclesAndLeadsOn(MainActivity main, Fragment find) {
+        View view = find.getView();
+        LinearLayout tabs = view.findViewById(R.id.find_fragment_tab_layout);
+        Fragment hot = ReflectionHelpers.getField(find, "hotFragment");
+        Fragment circle = ReflectionHelpers.getField(find, "circleFragment");
+        assertTrue(hot instanceof HotFragment && hot.getView().isShown());
+        tap(tabs.getChildAt(1));
+        assertTrue(circle instanceof CircleFragment && circle.getView().isShown());
+        assertFalse(hot.getView().isShown());
+        tap(tabs.getChildAt(0));
+        assertTrue(hot.getView().isShown());
+        assertFalse(circle.getView().isShown());
+        tap(view.findViewById(R.id.find_fragment_appointment));
+        assertEquals(AppointmentActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(view.findViewById(R.id.find_fragment_competition));
+        assertEquals(ActionCompetitionActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
