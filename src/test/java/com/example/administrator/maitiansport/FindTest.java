@@ -1,6 +1,8 @@
 package com.example.administrator.maitiansport;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.example.administrator.maitiansport.activity.findActivity.yuelian.Appo
 import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.example.administrator.maitiansport.activity.findActivity.circle.ExerciseCircleDetailsActivity;
@@ -21,6 +24,7 @@ import com.example.administrator.maitiansport.activity.findActivity.nearBy.UserP
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,9 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FindTest extends ServerTest {
 
-    /** MainActivity on the Find tab, with the hot page loaded. */
+    /** MainActivity on the Find tab, with the hot page loaded (no update on offer, so no update prompt covers it). */
     private MainActivity findTab() {
         login("1", "13800000001");
+        server.data().getAsJsonObject("version").addProperty("version", "0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -54,8 +59,11 @@ public class FindTest extends ServerTest {
 
     private static void texts(View v, StringBuilder sb) {
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), sb);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) texts(list.getAdapter().getView(i, null, list), sb);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
         }
     }
 
@@ -78,11 +86,11 @@ public class FindTest extends ServerTest {
         next(ActionCompetitionActivity.class);
     }
 
-    /** A finger tap in the middle of a view, delivered through the window as a user's touch. */
+    /** A finger tap near the top of a view (rows may run below the screen), delivered through the window. */
     private static void touch(android.app.Activity a, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + 5;
         long t = SystemClock.uptimeMillis();
         a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -110,5 +118,48 @@ public class FindTest extends ServerTest {
         TasPostActivity his = next(TasPostActivity.class);
         ListView hisPosts = ((com.handmark.pulltorefresh.library.PullToRefreshListView) his.findViewById(R.id.tas_post_listview)).getRefreshableView();
         assertEquals(5, hisPosts.getAdapter().getCount() - 2);
+    }
+
+    /** Types into the reply box and sends; waits until the server holds the given number of rows in the table. */
+    private void reply(FindPostDetailsActivity post, String text, String table, int rows) {
+        ((EditText) post.findViewById(R.id.find_post_details_myComment)).setText(text);
+        tap(post.findViewById(R.id.find_post_details_myComment_isse));
+        waitFor(() -> server.data().getAsJsonArray(table).size() == rows && ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void postDetailsShowFloorsAndStoreTheThreeKindsOfReply() {
+        MainActivity main = findTab();
+        ListView hot = list(main, R.id.lv_hot);
+        touch(main, hot.getChildAt(0).findViewById(R.id.hot_fragemnt_gridView));
+        FindPostDetailsActivity post = next(FindPostDetailsActivity.class);
+        ListView floors = list(post, R.id.find_post_details_listview);
+        waitFor(() -> floors.getChildCount() == 2);
+        assertEquals("今天打了三个小时，太过瘾了！", ((TextView) post.findViewById(R.id.find_post_details_comment)).getText().toString());
+        assertEquals(2, ((GridView) post.findViewById(R.id.find_post_details_gridView)).getCount());
+        assertTrue(row(floors, 0), row(floors, 0).contains("张伟|2017-08-26 19:00|下次叫上我！|李娜：好呀，周六见。"));
+
+        ShadowToast.reset();
+        reply(post, "", "floors", 2);
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        reply(post, "我也去", "floors", 3);
+        waitFor(() -> floors.getChildCount() == 3);
+        assertTrue(row(floors, 2).contains("张伟") && row(floors, 2).contains("我也去"));
+
+        tap(floors.getChildAt(1).findViewById(R.id.find_post_details_listview_item_commentBtn));
+        assertEquals("回复王强：", ((EditText) post.findViewById(R.id.find_post_details_myComment)).getHint().toString());
+        ShadowToast.reset();
+        reply(post, "别羡慕", "replies", 2);
+        waitFor(() -> row(floors, 1).contains("张伟：别羡慕"));
+
+        ListView inFloor = (ListView) floors.getChildAt(0).findViewById(R.id.find_post_details_listview_list);
+        inFloor.performItemClick(inFloor.getChildAt(0), 0, 0);
+        assertEquals("回复李娜：", ((EditText) post.findViewById(R.id.find_post_details_myComment)).getHint().toString());
+        ShadowToast.reset();
+        reply(post, "一言为定", "replies", 3);
+        waitFor(() -> row(floors, 0).contains("张伟 回复 李娜：一言为定"));
+        assertEquals("1", server.data().getAsJsonArray("replies").get(2).getAsJsonObject().get("uid").getAsString());
     }
 }
