@@ -11,6 +11,11 @@ import com.example.administrator.maitiansport.activity.findActivity.ActionCompet
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -18,13 +23,19 @@ import android.widget.GridView;
 
 import com.example.administrator.maitiansport.activity.findActivity.circle.ExerciseCircleDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.circle.FindPostDetailsActivity;
+import com.example.administrator.maitiansport.activity.findActivity.circle.FindPostMessageActivity;
 import com.example.administrator.maitiansport.activity.findActivity.nearBy.TasPostActivity;
 import com.example.administrator.maitiansport.activity.findActivity.nearBy.UserPersonDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,5 +172,55 @@ public class FindTest extends ServerTest {
         reply(post, "一言为定", "replies", 3);
         waitFor(() -> row(floors, 0).contains("张伟 回复 李娜：一言为定"));
         assertEquals("1", server.data().getAsJsonArray("replies").get(2).getAsJsonObject().get("uid").getAsString());
+    }
+
+    /** Answers the request the screen started for a result (camera, album or crop) as that app would. */
+    private static void answer(Activity a, int requestCode, Intent data) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent cropped() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+    }
+
+    @Test
+    public void publishedPostWithCameraAndAlbumPicturesShowsFirstInItsCircle() throws Exception {
+        login("2", "13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExerciseCircleDetailsActivity circle = open(ExerciseCircleDetailsActivity.class, new Intent().putExtra("cid", "1"));
+        tap(circle.findViewById(R.id.exercise_circle_details_post_message));
+        FindPostMessageActivity write = next(FindPostMessageActivity.class);
+        GridView grid = (GridView) write.findViewById(R.id.find_post_message_gridView);
+        ((EditText) write.findViewById(R.id.find_post_message_content)).setText("新球拍到了");
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tap(write.findViewById(R.id.find_post_message_selector_head_camera));
+        File photo = ReflectionHelpers.getField(write, "output");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        answer(write, 2002, null);
+        answer(write, 2003, cropped());
+        waitFor(() -> grid.getCount() == 2);
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tap(write.findViewById(R.id.find_post_message_selector_head_photo));
+        answer(write, 2001, new Intent().setData(Uri.fromFile(photo)));
+        answer(write, 2003, cropped());
+        waitFor(() -> grid.getCount() == 3);
+
+        tap(write.findViewById(R.id.find_post_message_issue));
+        waitFor(write::isFinishing);
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        ExerciseCircleDetailsActivity again = open(ExerciseCircleDetailsActivity.class, new Intent().putExtra("cid", "1"));
+        ListView posts = list(again, R.id.exercise_circle_details_listview);
+        waitFor(() -> posts.getCount() == 3);
+        assertTrue(row(posts, 0).startsWith("李娜|") && row(posts, 0).contains("新球拍到了"));
+        GridView pictures = (GridView) posts.getAdapter().getView(0, null, posts).findViewById(R.id.exercise_circle_details_item_grildView);
+        assertEquals(2, pictures.getCount());
+        String path = (String) pictures.getAdapter().getItem(0);
+        assertTrue(path, server.data().getAsJsonArray("notes").get(3).getAsJsonObject().toString().contains(path));
     }
 }
