@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
+import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionApplyActivity;
+import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
 
 import android.Manifest;
@@ -222,5 +224,46 @@ public class FindTest extends ServerTest {
         assertEquals(2, pictures.getCount());
         String path = (String) pictures.getAdapter().getItem(0);
         assertTrue(path, server.data().getAsJsonArray("notes").get(3).getAsJsonObject().toString().contains(path));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void competitionsFromMineFilterAndOpenTheTappedOne() {
+        MainActivity main = findTab();
+        tap(main.findViewById(R.id.rb_wode));
+        ListView mine = list(main, R.id.myself_list);
+        mine.performItemClick(mine.getChildAt(1), 1, 1);
+        ActionCompetitionActivity competitions = next(ActionCompetitionActivity.class);
+        ListView rows = list(competitions, R.id.action_competition_all_type_fragment_listView);
+        waitFor(() -> rows.getCount() == 3);
+        LinearLayout tabs = (LinearLayout) competitions.findViewById(R.id.action_competition_selector_layout);
+        tap(tabs.getChildAt(1));
+        assertEquals(1, rows.getCount());
+        assertTrue(row(rows, 0).contains("全民羽毛球公开赛"));
+        tap(tabs.getChildAt(2));
+        assertEquals(1, rows.getCount());
+        assertTrue(row(rows, 0).contains("城市篮球联赛|2017-07-31|星光篮球馆|比赛中"));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+
+        FindActionDetailsActivity details = next(FindActionDetailsActivity.class);
+        waitFor(() -> !text(details, R.id.find_action_details_name).isEmpty());
+        assertEquals("城市篮球联赛", text(details, R.id.find_action_details_name));
+        assertEquals("16岁以上", text(details, R.id.find_action_details_agge));
+        assertTrue(details.findViewById(R.id.find_action_details_basic_imformation).isShown());
+        tap(((LinearLayout) details.findViewById(R.id.find_action_details_type_selector_layout)).getChildAt(1));
+        assertFalse(details.findViewById(R.id.find_action_details_basic_imformation).isShown());
+        assertTrue(details.findViewById(R.id.find_action_details_details_imformation).isShown());
+        assertEquals("500元", text(details, R.id.find_action_details_money));
+        assertEquals("2017-07-01至2017-07-31", text(details, R.id.find_action_details_applytime));
+
+        tap(details.findViewById(R.id.find_action_details_submit));
+        ActionCompetitionApplyActivity apply = next(ActionCompetitionApplyActivity.class);
+        tap(apply.findViewById(R.id.boy));
+        assertEquals("选择男", ShadowToast.getTextOfLatestToast());
+        tap(apply.findViewById(R.id.action_competition_apply_back));
+        assertTrue(apply.isFinishing());
     }
 }

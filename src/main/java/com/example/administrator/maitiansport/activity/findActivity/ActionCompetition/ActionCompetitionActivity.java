@@ -147,11 +147,11 @@ public class ActionCompetitionActivity extends AppCompatActivity {
         actionCompetitionAllTypeFragmentListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Passes the sid of the entry at this position in the reply's full saishi list as
-                // the "id" extra.
+                // Passes the sid of the entry shown at this position (list holds the filtered
+                // entries) as the "id" extra.
                 Intent intent = new Intent(ActionCompetitionActivity.this, FindActionDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("id", actionCompetirionAllTypeBean.getSaishi().get(position).getSid());
+                bundle.putString("id", list.get(position).getSid());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
