@@ -11,6 +11,9 @@ import com.example.administrator.maitiansport.activity.findActivity.ActionCompet
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionApplyActivity;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
+import com.example.administrator.maitiansport.activity.findActivity.yuelian.CoachDetailsActivity;
+import com.example.administrator.maitiansport.activity.findActivity.yuelian.FindYuelianAppointmentDetailsActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,6 +25,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.example.administrator.maitiansport.activity.findActivity.circle.ExerciseCircleDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.circle.FindPostDetailsActivity;
@@ -265,5 +269,52 @@ public class FindTest extends ServerTest {
         assertEquals("选择男", ShadowToast.getTextOfLatestToast());
         tap(apply.findViewById(R.id.action_competition_apply_back));
         assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void coachesListOpensTheCoachWithLessonsAndComments() {
+        MainActivity main = findTab();
+        tap(main.findViewById(R.id.find_fragment_appointment));
+        AppointmentActivity coaches = next(AppointmentActivity.class);
+        ListView rows = ((PullToRefreshListView) coaches.findViewById(R.id.appointment_teacher_listView)).getRefreshableView();
+        waitFor(() -> rows.getCount() == 2 + 2);
+        assertTrue(row(rows, 1).contains("刘教练|国家二级运动员，执教八年。|120元/小时|羽毛球"));
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        CoachDetailsActivity coach = next(CoachDetailsActivity.class);
+        waitFor(() -> !text(coach, R.id.coachDetailsExp).isEmpty()
+                && ((ImageView) coach.findViewById(R.id.coachDetailsRollPagerView)).getDrawable() != null);
+        assertEquals("2015年市羽毛球赛冠军", text(coach, R.id.coachDetailsExp));
+        assertEquals("奥体羽毛球馆", text(coach, R.id.coachDetailsUsuallyStadium));
+        assertEquals("国家二级运动员，执教八年。", text(coach, R.id.coachDetailsPersonIntro));
+        ListView lessons = list(coach, R.id.coachDetailsAppointmentListView);
+        assertTrue(row(lessons, 0).contains("羽毛球入门课|时长：2小时|￥200"));
+        assertEquals(2, lessons.getCount());
+        assertTrue(row(list(coach, R.id.coachDetailsCommentListView), 1).contains("王强|2017-08-12|进步很快。"));
+        assertTrue(coach.findViewById(R.id.coach_details_empty).isShown());
+
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        CoachDetailsActivity swimming = next(CoachDetailsActivity.class);
+        waitFor(() -> text(swimming, R.id.coachDetailsExp).equals("省游泳队退役队员"));
+        assertEquals(View.GONE, swimming.findViewById(R.id.coach_details_empty).getVisibility());
+    }
+
+    @Test
+    public void bookingALessonStoresItForTheUser() {
+        findTab();
+        CoachDetailsActivity coach = open(CoachDetailsActivity.class, new Intent().putExtra("id", "1"));
+        ListView lessons = list(coach, R.id.coachDetailsAppointmentListView);
+        waitFor(() -> lessons.getChildCount() == 2);
+        tap(lessons.getChildAt(1).findViewById(R.id.coach_details_appointment_listview_item_btn));
+        FindYuelianAppointmentDetailsActivity book = next(FindYuelianAppointmentDetailsActivity.class);
+        waitFor(() -> !text(book, R.id.find_yuelian_appointment_details_name).isEmpty());
+        assertEquals("羽毛球提高课", text(book, R.id.find_yuelian_appointment_details_name));
+        assertEquals("教练:    刘教练", text(book, R.id.find_yuelian_appointment_details_coach));
+        assertEquals("时长:  1.5小时", text(book, R.id.find_yuelian_appointment_details_longTime));
+        ((EditText) book.findViewById(R.id.find_yuelian_appointment_details_beginTime)).setText("2017-09-03 10:00");
+        tap(book.findViewById(R.id.find_yuelian_appointment_details_submit));
+        waitFor(book::isFinishing);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("{\"id\":\"2\",\"uid\":\"1\",\"shijian\":\"2017-09-03 10:00\"}",
+                server.data().getAsJsonArray("bookings").get(0).getAsJsonObject().toString().replaceAll(",\"time.*", "}"));
     }
 }
