@@ -1,20 +1,5 @@
 package com.example.administrator.maitiansport;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
-import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionApplyActivity;
-import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
-import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
-import com.example.administrator.maitiansport.activity.findActivity.yuelian.CoachDetailsActivity;
-import com.example.administrator.maitiansport.activity.findActivity.yuelian.FindYuelianAppointmentDetailsActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -23,15 +8,28 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
+import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionApplyActivity;
+import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.circle.ExerciseCircleDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.circle.FindPostDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.circle.FindPostMessageActivity;
 import com.example.administrator.maitiansport.activity.findActivity.nearBy.TasPostActivity;
 import com.example.administrator.maitiansport.activity.findActivity.nearBy.UserPersonDetailsActivity;
+import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
+import com.example.administrator.maitiansport.activity.findActivity.yuelian.CoachDetailsActivity;
+import com.example.administrator.maitiansport.activity.findActivity.yuelian.FindYuelianAppointmentDetailsActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,7 +60,7 @@ public class FindTest extends ServerTest {
         return main;
     }
 
-    private static ListView list(android.app.Activity a, int id) {
+    private static ListView list(Activity a, int id) {
         return (ListView) a.findViewById(id);
     }
 
@@ -84,11 +82,45 @@ public class FindTest extends ServerTest {
         }
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A finger tap near the top of a view (rows may run below the screen), delivered through the window. */
+    private static void touch(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + 5;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the reply box and sends; waits until the server holds the given number of rows in the table. */
+    private void reply(FindPostDetailsActivity post, String text, String table, int rows) {
+        ((EditText) post.findViewById(R.id.find_post_details_myComment)).setText(text);
+        tap(post.findViewById(R.id.find_post_details_myComment_isse));
+        waitFor(() -> server.data().getAsJsonArray(table).size() == rows && ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** Answers the request the screen started for a result (camera, album or crop) as that app would. */
+    private static void answer(Activity a, int requestCode, Intent data) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent cropped() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
+    }
+
     @Test
     public void findTabSwitchesHotAndCirclesAndOpensEntries() {
         MainActivity main = findTab();
         ListView hot = list(main, R.id.lv_hot);
-        assertTrue(row(hot, 0), row(hot, 0).contains("今天打了三个小时"));
+        assertTrue(row(hot, 0).contains("今天打了三个小时"));
         LinearLayout tabs = (LinearLayout) main.findViewById(R.id.find_fragment_tab_layout);
         tap(tabs.getChildAt(1));
         waitFor(() -> list(main, R.id.fragment_circle_listview) != null && list(main, R.id.fragment_circle_listview).getCount() == 3);
@@ -101,17 +133,6 @@ public class FindTest extends ServerTest {
         next(AppointmentActivity.class);
         tap(main.findViewById(R.id.find_fragment_competition));
         next(ActionCompetitionActivity.class);
-    }
-
-    /** A finger tap near the top of a view (rows may run below the screen), delivered through the window. */
-    private static void touch(android.app.Activity a, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + 5;
-        long t = SystemClock.uptimeMillis();
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -133,15 +154,8 @@ public class FindTest extends ServerTest {
         tap(posts.getChildAt(1).findViewById(R.id.exercise_circle_details_item_icon));
         tap(next(UserPersonDetailsActivity.class).findViewById(R.id.user_person_details_he_post));
         TasPostActivity his = next(TasPostActivity.class);
-        ListView hisPosts = ((com.handmark.pulltorefresh.library.PullToRefreshListView) his.findViewById(R.id.tas_post_listview)).getRefreshableView();
+        ListView hisPosts = ((PullToRefreshListView) his.findViewById(R.id.tas_post_listview)).getRefreshableView();
         assertEquals(5, hisPosts.getAdapter().getCount() - 2);
-    }
-
-    /** Types into the reply box and sends; waits until the server holds the given number of rows in the table. */
-    private void reply(FindPostDetailsActivity post, String text, String table, int rows) {
-        ((EditText) post.findViewById(R.id.find_post_details_myComment)).setText(text);
-        tap(post.findViewById(R.id.find_post_details_myComment_isse));
-        waitFor(() -> server.data().getAsJsonArray(table).size() == rows && ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
@@ -154,7 +168,7 @@ public class FindTest extends ServerTest {
         waitFor(() -> floors.getChildCount() == 2);
         assertEquals("今天打了三个小时，太过瘾了！", ((TextView) post.findViewById(R.id.find_post_details_comment)).getText().toString());
         assertEquals(2, ((GridView) post.findViewById(R.id.find_post_details_gridView)).getCount());
-        assertTrue(row(floors, 0), row(floors, 0).contains("张伟|2017-08-26 19:00|下次叫上我！|李娜：好呀，周六见。"));
+        assertTrue(row(floors, 0).contains("张伟|2017-08-26 19:00|下次叫上我！|李娜：好呀，周六见。"));
 
         ShadowToast.reset();
         reply(post, "", "floors", 2);
@@ -178,18 +192,6 @@ public class FindTest extends ServerTest {
         reply(post, "一言为定", "replies", 3);
         waitFor(() -> row(floors, 0).contains("张伟 回复 李娜：一言为定"));
         assertEquals("1", server.data().getAsJsonArray("replies").get(2).getAsJsonObject().get("uid").getAsString());
-    }
-
-    /** Answers the request the screen started for a result (camera, album or crop) as that app would. */
-    private static void answer(Activity a, int requestCode, Intent data) {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent cropped() {
-        return new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888));
     }
 
     @Test
@@ -228,10 +230,6 @@ public class FindTest extends ServerTest {
         assertEquals(2, pictures.getCount());
         String path = (String) pictures.getAdapter().getItem(0);
         assertTrue(path, server.data().getAsJsonArray("notes").get(3).getAsJsonObject().toString().contains(path));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
