@@ -1,45 +1,18 @@
 package com.example.administrator.maitiansport.adapter.MineAdapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.example.administrator.maitiansport.PublicInterfaceOrAbstract.PublicListViewAdapterTool;
 import com.example.administrator.maitiansport.R;
+import com.example.administrator.maitiansport.adapter.TextRowListViewAdapter;
 
 import java.util.List;
 
 /**
  * 我的卡券列表的适配器：每行一张卡券，行里显示传入的文字（卡券编号）
  */
-public class MineMyCardListViewAdapter extends PublicListViewAdapterTool {
-    private List<String> list;
-    private Context context;
+public class MineMyCardListViewAdapter extends TextRowListViewAdapter {
 
     public MineMyCardListViewAdapter(List<String> list, Context context) {
-        super(list, context);
-        this.list = list;
-        this.context = context;
-    }
-
-    private class MyHolder {
-        private TextView num;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        MyHolder myHolder;
-        if (convertView == null) {
-            myHolder = new MyHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.mine_my_card_listview_item_layout, null);
-            myHolder.num = (TextView) convertView.findViewById(R.id.mine_my_card_listview_item_num);
-            convertView.setTag(myHolder);
-        } else {
-            myHolder = (MyHolder) convertView.getTag();
-        }
-        myHolder.num.setText(list.get(position));
-        return convertView;
+        super(list, context, R.layout.mine_my_card_listview_item_layout, R.id.mine_my_card_listview_item_num);
     }
 }
