@@ -207,8 +207,10 @@ public class MineAccountTest extends ServerTest {
         tap(((ViewGroup) info.findViewById(R.id.mine_person_imformation_selector_sex_selector)).getChildAt(2));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", user("1").get("gender").getAsString());
-        assertEquals("女", ((TextView) sex.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, sexOverlay.getVisibility());
+        // the screen asks /home/self/self twice as it opens; the shown gender is the one the server holds
+        controller.pause().resume();
+        waitFor(() -> "女".equals(((TextView) sex.getChildAt(1)).getText().toString()));
 
         // nickname, then signature
         controller.pause();

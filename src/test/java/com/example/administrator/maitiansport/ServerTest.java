@@ -34,6 +34,8 @@ public abstract class ServerTest {
         server = ApiServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // No connection outlives its test's server (a later server may get the same port).
+        System.setProperty("http.keepAlive", "false");
     }
 
     @After
