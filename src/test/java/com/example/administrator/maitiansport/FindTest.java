@@ -82,10 +82,6 @@ public class FindTest extends ServerTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A finger tap near the top of a view (rows may run below the screen), delivered through the window. */
     private static void touch(Activity a, View v) {
         int[] at = new int[2];

@@ -1,6 +1,5 @@
 package com.example.administrator.maitiansport;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -18,7 +17,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.example.administrator.maitiansport.PublicTool.WeUrl;
 import com.example.administrator.maitiansport.activity.SelectorSessionActivity;
 import com.example.administrator.maitiansport.activity.WebViewActivity;
 import com.example.administrator.maitiansport.activity.homeActivity.HomeFindVenueListActivity;
@@ -63,14 +61,6 @@ public class HomeTest extends ServerTest {
 
     private static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static void tapRow(AdapterView<?> list, int position) {

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.administrator.maitiansport.activity.mineActivity.AboutWeActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.MineAllYueZhanActivity;
@@ -68,14 +67,6 @@ public class MineTest extends ServerTest {
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static ListView loaded(Activity a, int id, int rows) {
         View v = a.findViewById(id);
         ListView list = v instanceof PullToRefreshListView ? ((PullToRefreshListView) v).getRefreshableView() : (ListView) v;
@@ -84,11 +75,6 @@ public class MineTest extends ServerTest {
     }
 
     /** The activity started last, with its controller so that the test can pause and resume it. */
-    private static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
 
     /** A finger tap at the centre of the view, delivered through the window as the user's touch is. */
     private static void touch(View v) {

@@ -80,8 +80,9 @@ public class TeamDetailsActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_details);
         ButterKnife.bind(this);
-        mainMethod();
+        // The request reads tid from bundle on Volley's thread, so the extras are read before it is sent.
         bundle = getIntent().getExtras();
+        mainMethod();
 
     }
 
