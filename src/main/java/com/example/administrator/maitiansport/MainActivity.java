@@ -287,7 +287,6 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     private void addFragment() {
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        HomeFragment homeFragment = new HomeFragment();
         transaction.add(R.id.ll_home_fragment, homeFragment);
         currentFragment = homeFragment;
         transaction.commit();

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
+import com.example.administrator.maitiansport.fragment.HomeFragment;
 import com.example.administrator.maitiansport.fragment.movementfragment.CircleFragment;
 import com.example.administrator.maitiansport.fragment.movementfragment.HotFragment;
 
@@ -19,10 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +70,20 @@ public class StartTest extends ServerTest {
         FristActivity splash = Robolectric.buildActivity(FristActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(splash.isFinishing());
-        next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        tap(main.findViewById(R.id.rb_yuezhan));
+        tap(main.findViewById(R.id.rb_home));
+        tap(main.findViewById(R.id.rb_wode));
+        tap(main.findViewById(R.id.rb_home));
+        List<Fragment> homes = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homes.add(fragment);
+            }
+        }
+        assertEquals(1, homes.size());
+        assertSame(ReflectionHelpers.getField(main, "homeFragment"), homes.get(0));
+        assertTrue(homes.get(0).getView().isShown());
     }
 
     @Test
@@ -81,7 +98,7 @@ public class StartTest extends ServerTest {
             Fragment shown = ReflectionHelpers.getField(main, (String) tab[1]);
             assertTrue((String) tab[1], shown.getView().isShown());
             assertEquals(R.id.ll_home_fragment, ((View) shown.getView().getParent()).getId());
-            assertFalse(home.isShown());
+            assertEquals(tab[1].equals("homeFragment"), home.isShown());
             if (last != null) {
                 assertFalse(last.getView().isShown());
             }
