@@ -1,7 +1,9 @@
 /*
  * A small working replacement of the app's API server (the real one is not available here).
  * It keeps its data in memory, seeded from data.json on each start, and answers the /home/... paths the app
- * posts to, whatever the host name (the app reaches it through the JVM's http.proxyHost/http.proxyPort).
+ * posts to, whatever the host name. It speaks HTTPS with the certificate in apiserver.p12 (made for the app's host
+ * names; password "apiserver"), and the app reaches it through the JVM's https.proxyHost/https.proxyPort: port() is a
+ * small proxy that answers each CONNECT with a tunnel to the HTTPS server. A client trusts it with clientContext().
  * It also serves the files whose paths it hands out. The SMS service is a stand-in: codes are printed here.
  */
 package server;
@@ -14,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -22,14 +26,19 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,9 +54,14 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 public class ApiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
+    private final ServerSocket proxy;
     private final JsonObject db;
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -66,10 +80,14 @@ public class ApiServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
     }
 
@@ -88,9 +106,90 @@ public class ApiServer {
         files.put(s(db.getAsJsonObject("version"), "url"),
                 ("maitian update " + s(db.getAsJsonObject("version"), "version") + "\n").getBytes(StandardCharsets.UTF_8));
         routes();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext(true)));
+        http = https;
         http.createContext("/", this::handle);
         http.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::tunnels, "ApiServer proxy");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** A TLS context that trusts this server's certificate alone (checked against the app's host names as usual). */
+    public static SSLContext clientContext() throws IOException {
+        return sslContext(false);
+    }
+
+    private static SSLContext sslContext(boolean server) throws IOException {
+        char[] password = "apiserver".toCharArray();
+        InputStream in = ApiServer.class.getResourceAsStream("apiserver.p12");
+        if (in == null) {
+            in = Files.newInputStream(Paths.get("stubs/server/server/apiserver.p12"));
+        }
+        try (InputStream keys = in) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            if (server) {
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(store, password);
+                context.init(kmf.getKeyManagers(), null, null);
+            } else {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init(store);
+                context.init(null, tmf.getTrustManagers(), null);
+            }
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- proxy
+
+    private void tunnels() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                Thread tunnel = new Thread(() -> tunnel(client), "ApiServer tunnel");
+                tunnel.setDaemon(true);
+                tunnel.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads the CONNECT request's head, whatever host it names, and joins the client to the HTTPS server. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket s = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            for (int b, ends = 0; ends < 4 && (b = in.read()) != -1; ) {
+                ends = b == (ends % 2 == 0 ? '\r' : '\n') ? ends + 1 : 0;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread up = new Thread(() -> copy(in, s));
+            up.setDaemon(true);
+            up.start();
+            copy(s.getInputStream(), c);
+            up.join();
+        } catch (IOException | InterruptedException ignored) {
+        }
+    }
+
+    private static void copy(InputStream from, Socket to) {
+        try {
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = from.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+        }
     }
 
     private static JsonObject load() throws IOException {

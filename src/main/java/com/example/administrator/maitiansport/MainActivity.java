@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         SharedPreferences sp = getSharedPreferences("download", MODE_APPEND);
         //数据统计
         requestQueue = Volley.newRequestQueue(this);
-        StringRequest statisticRequest = new StringRequest(Request.Method.POST, "http://api.example/home/index/type", new Response.Listener<String>() {
+        StringRequest statisticRequest = new StringRequest(Request.Method.POST, "https://api.example/home/index/type", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
             }
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     private void initVersion() {
         popview = LayoutInflater.from(this).inflate(R.layout.verision_imformation_layout, null);
         versionWindow = new PopupWindow(popview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        versionRequest = new StringRequest(Request.Method.POST, "http://api.example/home/index/version", new Response.Listener<String>() {
+        versionRequest = new StringRequest(Request.Method.POST, "https://api.example/home/index/version", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse:首页版本信息 "+response);
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                     public void onClick(View v) {
                         if (permissionTool.downLoad()) {//有读取存储权限
                             //下载apk
-                            DownLoadFileTool.downLoadFile("http://api.example/"+updataVersionBean.getUrl(),Environment.getExternalStorageDirectory().getPath()+ File.separator+"迈田运动.apk",MainActivity.this);
+                            DownLoadFileTool.downLoadFile("https://api.example/"+updataVersionBean.getUrl(),getExternalFilesDir(null).getPath()+ File.separator+"迈田运动.apk",MainActivity.this);
                             mainVersionLayout.setVisibility(View.GONE);
                             versionWindow.dismiss();
                         }else {
@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                         Log.i("TAG", "onRequestPermissionsResult: 开始下载");
                     }
                     //下载apk
-                    DownLoadFileTool.downLoadFile("http://api.example/" + updataVersionBean.getUrl(), Environment.getExternalStorageDirectory().getPath() + File.separator + "迈田运动.apk", this);
+                    DownLoadFileTool.downLoadFile("https://api.example/" + updataVersionBean.getUrl(), getExternalFilesDir(null).getPath() + File.separator + "迈田运动.apk", this);
                 }
                 break;
         }

@@ -109,12 +109,12 @@ public class HomeTest extends ServerTest {
         tap(pager.getChildAt(0));
         WebViewActivity web = next(WebViewActivity.class);
         WebView view = web.findViewById(R.id.web_view_webViewLayout);
-        assertEquals("http://api.example/pages/activity.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://api.example/pages/activity.html", shadowOf(view).getLastLoadedUrl());
         WebViewClient client = shadowOf(view).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(view, "http://api.example/pages/rules.html"));
-        assertEquals("http://api.example/pages/rules.html", shadowOf(view).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://api.example/pages/rules.html"));
+        assertEquals("https://api.example/pages/rules.html", shadowOf(view).getLastLoadedUrl());
         tap(web.findViewById(R.id.web_view_back));
-        assertEquals("http://api.example/pages/activity.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://api.example/pages/activity.html", shadowOf(view).getLastLoadedUrl());
         assertFalse(web.isFinishing());
         tap(web.findViewById(R.id.web_view_back));
         assertTrue(web.isFinishing());

@@ -9,7 +9,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -55,11 +54,11 @@ public class LaunchTest extends ServerTest {
     }
 
     private static File apk() {
-        return new File(Environment.getExternalStorageDirectory(), "迈田运动.apk");
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "迈田运动.apk");
     }
 
     private byte[] serverFile(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + path).openStream()) {
+        try (InputStream in = new URL("https://api.example/" + path).openStream()) {
             return in.readAllBytes();
         }
     }

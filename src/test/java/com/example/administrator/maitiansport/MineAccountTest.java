@@ -255,7 +255,7 @@ public class MineAccountTest extends ServerTest {
         assertSame(taken, ((BitmapDrawable) head.getDrawable()).getBitmap());
         String stored = user("1").get("head").getAsString();
         assertTrue(stored.startsWith("uploads/"));
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + stored).openStream()) {
+        try (InputStream in = new URL("https://api.example/" + stored).openStream()) {
             byte[] bytes = in.readAllBytes();
             assertEquals(0xFF, bytes[0] & 0xFF);
             assertEquals(0xD8, bytes[1] & 0xFF);

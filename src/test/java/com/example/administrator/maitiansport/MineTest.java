@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -237,7 +236,7 @@ public class MineTest extends ServerTest {
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         about.onRequestPermissionsResult(127, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        File apk = new File(Environment.getExternalStorageDirectory(), "update.apk");
+        File apk = new File(about.getExternalFilesDir(null), "update.apk");
         waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("maitian update 1.1\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +27,9 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         ApiServer server = ApiServer.start(Integer.getInteger("app.port", 8080));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.clientContext().getSocketFactory());
         System.out.println("server replacement on 127.0.0.1:" + server.port());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -16,6 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.example.administrator.maitiansport.PublicTool.WeUrl;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +26,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the server replacement for each test, with fresh data, and routes the app's plain-HTTP requests to it
+ * Starts the server replacement for each test, with fresh data, and routes the app's HTTPS requests to it
  * through the JVM's proxy setting.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +36,9 @@ public abstract class ServerTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.clientContext().getSocketFactory());
         // No connection outlives its test's server (a later server may get the same port).
         System.setProperty("http.keepAlive", "false");
     }

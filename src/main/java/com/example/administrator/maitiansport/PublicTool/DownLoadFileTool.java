@@ -11,6 +11,8 @@ import org.xutils.x;
 
 import java.io.File;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * 后台下载文件到savePath，下载完成后打开安装界面（用于更新apk）。
  */
@@ -19,6 +21,8 @@ public class DownLoadFileTool {
     public static void downLoadFile(String url, String savePath, final Context context) {
         RequestParams params = new RequestParams(url);
         params.setSaveFilePath(savePath);
+        // 按系统的证书校验服务器（xUtils默认信任任何证书）
+        params.setSslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
         Toast.makeText(context, "开始下载", Toast.LENGTH_SHORT).show();
         x.http().get(params, new Callback.CommonCallback<File>() {
             @Override

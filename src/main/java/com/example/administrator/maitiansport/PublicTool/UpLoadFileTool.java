@@ -12,6 +12,8 @@ import org.xutils.x;
 
 import java.io.File;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * 图片上传：multipart POST，字段 uid、key 和文件 "file"。
  * 服务器回 {"code":"1","msg":"...","path":"图片路径"}。
@@ -45,6 +47,8 @@ public class UpLoadFileTool {
     private static RequestParams params(String url, String filePath) {
         RequestParams params = new RequestParams(url);
         params.setMultipart(true);
+        // 按系统的证书校验服务器（xUtils默认信任任何证书）
+        params.setSslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
         params.addBodyParameter("uid", WeUrl.uid);
         params.addBodyParameter("key", WeUrl.key);
         params.addBodyParameter("file", new File(filePath));

@@ -458,7 +458,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(getContext());
-        String homeUrl = "http://sports.example/home/index/index";
+        String homeUrl = "https://sports.example/home/index/index";
         homeRequest = new StringRequest(Request.Method.POST, homeUrl,
                 new Response.Listener<String>() {
                     @Override
@@ -518,7 +518,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         imagesUrl.clear();
         for (int i = 0; i < homeBean.getFlash().size(); i++) {
             // The image address is the fixed site prefix plus the item's pic path.
-            imagesUrl.add("http://sports.example/" + homeBean.getFlash().get(i).getPic());
+            imagesUrl.add("https://sports.example/" + homeBean.getFlash().get(i).getPic());
         }
         urlList.clear();
         for (int i = 0; i < homeBean.getFlash().size(); i++) {

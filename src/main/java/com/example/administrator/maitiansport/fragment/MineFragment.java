@@ -133,7 +133,7 @@ public class MineFragment extends Fragment {
         dialog = LoodingDialogTool.loodingDialog(getContext(),"加载中...");
         dialog.show();
         requestQueue = Volley.newRequestQueue(getContext());
-        mineRequest = new StringRequest(Request.Method.POST, "http://api.example/home/self/index", new Response.Listener<String>() {
+        mineRequest = new StringRequest(Request.Method.POST, "https://api.example/home/self/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 ownerRefresh.setRefreshing(false);
@@ -168,7 +168,7 @@ public class MineFragment extends Fragment {
     private void initViewDataAfterRequest() {
         // The server returns a relative head path, appended to the base address; a failed load
         // shows the default mine_head image.
-        Glide.with(getContext()).load("http://api.example/" + mineBean.getUser().getHead())
+        Glide.with(getContext()).load("https://api.example/" + mineBean.getUser().getHead())
                 .error(R.mipmap.mine_head)
                 .transform(new GlideCircleTransform(getContext()))
                 .into(XCRoundImageView);

@@ -120,7 +120,7 @@ public class YueZhanFragment extends Fragment {
         dialog = LoodingDialogTool.loodingDialog(getContext(), "加载中...");
         dialog.show();
         requestQueue= Volley.newRequestQueue(getContext());
-        yuezhanRequest=new StringRequest(Request.Method.POST, "http://api.example/home/yuezhan/index", new Response.Listener<String>() {
+        yuezhanRequest=new StringRequest(Request.Method.POST, "https://api.example/home/yuezhan/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The dialog and the refresh spinner are cleared before parsing, so they stop even

@@ -102,7 +102,7 @@ public class HomeFindVenueListActivity extends AppCompatActivity {
         //求队列
         requestQueue = Volley.newRequestQueue(HomeFindVenueListActivity.this);
         //请求对象 首页
-        findVenueNowRequest = new StringRequest(Request.Method.POST, "http://api.example/home/venues/index",
+        findVenueNowRequest = new StringRequest(Request.Method.POST, "https://api.example/home/venues/index",
                 //求成功回调函数
                 new Response.Listener<String>() {
                     @Override

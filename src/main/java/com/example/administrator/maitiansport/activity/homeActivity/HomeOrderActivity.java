@@ -113,7 +113,7 @@ public class HomeOrderActivity extends AppCompatActivity
 
         // Built once and re-added on each submit.
         home_find_venue_combo_orderRequest = new StringRequest(Request.Method.POST,
-                "http://api.example/home/venues/forms",
+                "https://api.example/home/venues/forms",
 
                 new Response.Listener<String>() {
                     @Override

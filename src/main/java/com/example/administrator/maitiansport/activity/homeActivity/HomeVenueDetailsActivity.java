@@ -141,7 +141,7 @@ public class HomeVenueDetailsActivity extends AppCompatActivity implements View.
         venuesDetailsMap.put("key", WeUrl.key);
 
 
-        venuesDetailsRequest = volleyTool.packgeVolley("http://api.example/home/venues/xiangqing2", new Response.Listener<String>() {
+        venuesDetailsRequest = volleyTool.packgeVolley("https://api.example/home/venues/xiangqing2", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The loading dialog is closed on any parsed reply. If parsing gives null, nothing
@@ -168,7 +168,7 @@ public class HomeVenueDetailsActivity extends AppCompatActivity implements View.
         homeVenueDetailsRollPagerView.setImageLoader(new GlideImageLoader());
         List<String> imgs = new ArrayList<>();
         for (int i = 0; i < homeVenueDetailBean.getImg().size(); i++) {
-            imgs.add("http://api.example/" + homeVenueDetailBean.getImg().get(i).getImg());
+            imgs.add("https://api.example/" + homeVenueDetailBean.getImg().get(i).getImg());
         }
         homeVenueDetailsRollPagerView.setImages(imgs);
         homeVenueDetailsRollPagerView.start();

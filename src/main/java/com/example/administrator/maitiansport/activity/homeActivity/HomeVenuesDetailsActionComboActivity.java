@@ -136,7 +136,7 @@ public class HomeVenuesDetailsActionComboActivity extends AppCompatActivity {
         home_find_venue_combo_detailsMap.put("tid",bundle.getString("tid"));
         home_find_venue_combo_detailsMap.put("key", WeUrl.key);
         VolleyTool volleyTool = new VolleyTool(this,dialog);
-        home_find_venue_combo_detailsRequest=volleyTool.packgeVolley("http://sports-api.example/home/venues/taocan", new Response.Listener<String>() {
+        home_find_venue_combo_detailsRequest=volleyTool.packgeVolley("https://sports-api.example/home/venues/taocan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 dialog.dismiss();
@@ -162,7 +162,7 @@ public class HomeVenuesDetailsActionComboActivity extends AppCompatActivity {
      * 联网成功后初始化数据
      */
     private void initViewDataAfterRequest() {
-        Glide.with(this).load("http://sports-api.example/"+homeVenuesDtailsActionComnoBean.getTaocan().getImg()).error(R.mipmap.qiuguan_img).into(homeVenueDetailsActionComboPhoto);
+        Glide.with(this).load("https://sports-api.example/"+homeVenuesDtailsActionComnoBean.getTaocan().getImg()).error(R.mipmap.qiuguan_img).into(homeVenueDetailsActionComboPhoto);
         // Venue name, package name and both prices each appear in two places on the screen, so
         // each value is written to two views.
         homeVenueDetailsActionComboVname.setText(homeVenuesDtailsActionComnoBean.getTaocan().getVname());

@@ -66,7 +66,7 @@ public class AboutWeActivity extends BaseActivity implements View.OnClickListene
         Map<String, String> versionmap = new HashMap<>();
         versionmap.put("key", WeUrl.key);
         versionmap.put("version", WeUrl.appversion);
-        versionRequest = volleyTool.packgeVolley("http://api.example/home/index/version",
+        versionRequest = volleyTool.packgeVolley("https://api.example/home/index/version",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -76,7 +76,7 @@ public class AboutWeActivity extends BaseActivity implements View.OnClickListene
                             if(updataVersionBean.getCode().equals("201")){
                                 if(permissionTool.downLoad()){
                                     Toast.makeText(AboutWeActivity.this,"已有权限！",Toast.LENGTH_SHORT).show();
-                                    DownLoadFileTool.downLoadFile("http://api.example/"+updataVersionBean.getUrl(), Environment.getExternalStorageDirectory().getPath() + File.separator + "update.apk", AboutWeActivity.this);
+                                    DownLoadFileTool.downLoadFile("https://api.example/"+updataVersionBean.getUrl(), getExternalFilesDir(null).getPath() + File.separator + "update.apk", AboutWeActivity.this);
                                 }
                             }else {
                                 Toast.makeText(AboutWeActivity.this,"当前已是最新版本！",Toast.LENGTH_SHORT).show();
@@ -109,7 +109,7 @@ public class AboutWeActivity extends BaseActivity implements View.OnClickListene
         switch (requestCode){
             // result of the download permission request
             case 127:
-                DownLoadFileTool.downLoadFile("http://api.example/"+updataVersionBean.getUrl(), Environment.getExternalStorageDirectory().getPath() + File.separator + "update.apk", this);
+                DownLoadFileTool.downLoadFile("https://api.example/"+updataVersionBean.getUrl(), getExternalFilesDir(null).getPath() + File.separator + "update.apk", this);
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ public class LoosPasswordActivity extends AppCompatActivity {
 
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
-        lossPassWordRequest = new StringRequest(Request.Method.POST, "http://api.example/home/login/forget",new Response.Listener<String>() {
+        lossPassWordRequest = new StringRequest(Request.Method.POST, "https://api.example/home/login/forget",new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 找回密码"+response);

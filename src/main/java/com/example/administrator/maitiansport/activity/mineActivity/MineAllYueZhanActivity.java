@@ -65,7 +65,7 @@ public class MineAllYueZhanActivity extends BaseActivity {
         requestQueue = Volley.newRequestQueue(this);
         Map<String, String> allyYueZhanMap = new HashMap<>();
         allyYueZhanMap.put("uid", WeUrl.uid);
-        allyYueZhanRequest = volleyTool.packgeVolley("http://api.example/home/self/all_fighting",
+        allyYueZhanRequest = volleyTool.packgeVolley("https://api.example/home/self/all_fighting",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

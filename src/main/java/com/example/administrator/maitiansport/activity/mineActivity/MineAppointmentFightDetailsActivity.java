@@ -103,7 +103,7 @@ public class MineAppointmentFightDetailsActivity extends BaseActivity {
         map.put("yid", aid);
         map.put("uid", WeUrl.uid);
         //我的应战详情   我的约战详情
-        myFightDetailRequest = volleyTool.packgeVolley("http://sportapp.example/home/yuezhan/yzdetail", new Response.Listener<String>() {
+        myFightDetailRequest = volleyTool.packgeVolley("https://sportapp.example/home/yuezhan/yzdetail", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 我的应战/我的约战 详情" + response);
@@ -127,7 +127,7 @@ public class MineAppointmentFightDetailsActivity extends BaseActivity {
         overFight.put("uid", WeUrl.uid);
         overFight.put("aid", aid);
         // This request is built but not queued; onClick adds it when the finish button is pressed.
-        setFightOverRequest = volleyTool.packgeVolley("http://sportapp.example/home/self/confirm", new Response.Listener<String>() {
+        setFightOverRequest = volleyTool.packgeVolley("https://sportapp.example/home/self/confirm", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i(TAG, "onResponse: 设置约战完成" + response);
@@ -150,11 +150,11 @@ public class MineAppointmentFightDetailsActivity extends BaseActivity {
     private void initViewDataAfterRequest() {
         // Head paths are relative and are appended to the site root. Both avatars are cropped to
         // circles with the same placeholder.
-        Glide.with(this).load("http://sportapp.example/" + iamGoFightingDetailsBean.getDetail().getHead()).placeholder(R.mipmap.pinglun)
+        Glide.with(this).load("https://sportapp.example/" + iamGoFightingDetailsBean.getDetail().getHead()).placeholder(R.mipmap.pinglun)
                 .transform(new GlideCircleTransform(this)).into(mineAppointmentFightDetailsLeftIcon);
         // The left side shows the user/head pair and the right side the yuser/yhead pair.
         mineAppointmentFightDetailsLeftName.setText(iamGoFightingDetailsBean.getDetail().getUser());
-        Glide.with(this).load("http://sportapp.example/" + iamGoFightingDetailsBean.getDetail().getYhead()).placeholder(R.mipmap.pinglun)
+        Glide.with(this).load("https://sportapp.example/" + iamGoFightingDetailsBean.getDetail().getYhead()).placeholder(R.mipmap.pinglun)
                 .transform(new GlideCircleTransform(this)).into(mineAppointmentFightDetailsRightIcon);
         mineAppointmentFightDetailsRightName.setText(iamGoFightingDetailsBean.getDetail().getYuser());
         mineAppointmentFightDetailsTitle.setText(iamGoFightingDetailsBean.getDetail().getTitle());

@@ -67,7 +67,7 @@ public class MineLoginPagrActivity extends AppCompatActivity {
     private void initRequest() {
         //设置登陆获取token请求
         requestQueue = Volley.newRequestQueue(this);
-        loginGetTokenRequest = new StringRequest(Request.Method.POST, "http://api.example/home/login/index", new Response.Listener<String>() {
+        loginGetTokenRequest = new StringRequest(Request.Method.POST, "https://api.example/home/login/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 获取登陆的token");
@@ -89,7 +89,7 @@ public class MineLoginPagrActivity extends AppCompatActivity {
                 return loginGetTokenMap;
             }
         };
-        loginRequest = new StringRequest(Request.Method.POST, "http://api.example/home/login/login", new Response.Listener<String>() {
+        loginRequest = new StringRequest(Request.Method.POST, "https://api.example/home/login/login", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 登陆" + response);

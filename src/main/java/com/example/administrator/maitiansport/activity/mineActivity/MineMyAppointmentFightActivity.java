@@ -73,7 +73,7 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         dialog = LoodingDialogTool.loodingDialog(this,"加载中...");
         dialog.show();
         requestQueue = Volley.newRequestQueue(this);
-        mineMyLiveRequest = new StringRequest(Request.Method.POST, "http://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
+        mineMyLiveRequest = new StringRequest(Request.Method.POST, "https://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 dialog.dismiss();

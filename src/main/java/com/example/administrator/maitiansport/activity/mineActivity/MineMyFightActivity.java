@@ -68,7 +68,7 @@ public class MineMyFightActivity extends AppCompatActivity {
     private void initRequest() {
         dialog = LoodingDialogTool.loodingDialog(this,"加载中...");
         requestQueue = Volley.newRequestQueue(this);
-        mineMySholdFightRequest = new StringRequest(Request.Method.POST, "http://sport-api.example/home/self/selfyingzhan", new Response.Listener<String>() {
+        mineMySholdFightRequest = new StringRequest(Request.Method.POST, "https://sport-api.example/home/self/selfyingzhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 mineMyFightShouldEmpty.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public class MineMyTeamActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         // Volley delivers this response on the main thread, so views are updated directly. A null
         // parse result or a rejected code leaves the list as it was.
-        mineMyTeamRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/self/myteam", new Response.Listener<String>() {
+        mineMyTeamRequest = new StringRequest(Request.Method.POST, "https://sport.example/home/self/myteam", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 //设置空数据时的提示

@@ -104,7 +104,7 @@ public class MineOrderDetailsActivity extends BaseActivity {
         // The did is sent as given. If the extra held no "did", the value here is null.
         mineOrderDetailsMap.put("did", did);
         mineOrderDetailsMap.put("key", WeUrl.key);
-        mineOrderDetailsRequest = volleyTool.packgeVolley("http://sport.example/home/self/formdetail", new Response.Listener<String>() {
+        mineOrderDetailsRequest = volleyTool.packgeVolley("https://sport.example/home/self/formdetail", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 我的订单详情" + response);
@@ -131,7 +131,7 @@ public class MineOrderDetailsActivity extends BaseActivity {
      */
     private void iniViewDataRequest() {
         //加载图片
-        Glide.with(this).load("http://sport.example/" + mineOrderDetailsBean.getForms().getImg()).into(mineOrderDetailsIcon);
+        Glide.with(this).load("https://sport.example/" + mineOrderDetailsBean.getForms().getImg()).into(mineOrderDetailsIcon);
         //场馆名
         mineOrderDetailsName.setText(mineOrderDetailsBean.getForms().getVname());
         //标题

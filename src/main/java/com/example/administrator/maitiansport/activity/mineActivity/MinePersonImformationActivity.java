@@ -113,7 +113,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         dialog.show();
         requestQueue = Volley.newRequestQueue(this);
         //个人信息展示
-        imformationShowRequest = new StringRequest(StringRequest.Method.POST, "http://api.example/home/self/self", new Response.Listener<String>() {
+        imformationShowRequest = new StringRequest(StringRequest.Method.POST, "https://api.example/home/self/self", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 //关闭加载状态
@@ -150,7 +150,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         requestQueue.add(imformationShowRequest);
 
         //个人个人信息修改
-        imformationModifyRequest = new StringRequest(StringRequest.Method.POST, "http://api.example/home/self/save", new Response.Listener<String>() {
+        imformationModifyRequest = new StringRequest(StringRequest.Method.POST, "https://api.example/home/self/save", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 个人信息修改" + response);
@@ -191,7 +191,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
      */
     private void initViewDataAfterRequest() {
         //加载用户头像
-        Glide.with(this).load("http://api.example/" + personImformationShowBean.getUser().getHead()).error(R.mipmap.head_icon).transform(new GlideCircleTransform(this)).into(minePersonImformationHeadPhoto);
+        Glide.with(this).load("https://api.example/" + personImformationShowBean.getUser().getHead()).error(R.mipmap.head_icon).transform(new GlideCircleTransform(this)).into(minePersonImformationHeadPhoto);
         //设置用户名
         minePersonImformationNickname.setText(personImformationShowBean.getUser().getUser());
         //设置用户性别
@@ -385,7 +385,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
                     minePersonImformationHeadPhoto.setImageBitmap(bitmap);
                     //获取裁剪后的文件
                     File cutFile = CutPhotoTool.getCutFile(bitmap);
-                    UpLoadFileTool.upIconImage("http://api.example/home/self/upload", cutFile.getPath(), this);
+                    UpLoadFileTool.upIconImage("https://api.example/home/self/upload", cutFile.getPath(), this);
                 }
                 break;
         }

@@ -65,7 +65,7 @@ public class MineSetNicNameActivity extends AppCompatActivity {
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
 
-        nickNameRequest = new StringRequest(Request.Method.POST, "http://api.example/home/self/save", new Response.Listener<String>() {
+        nickNameRequest = new StringRequest(Request.Method.POST, "https://api.example/home/self/save", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 昵称修改"+response);

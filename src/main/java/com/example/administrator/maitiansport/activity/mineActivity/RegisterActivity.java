@@ -115,7 +115,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
-        registerGetCodeRequest = new StringRequest(Request.Method.POST, "http://api.example/home/login/code", new Response.Listener<String>() {
+        registerGetCodeRequest = new StringRequest(Request.Method.POST, "https://api.example/home/login/code", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 获取验证码" + response);
@@ -146,7 +146,7 @@ public class RegisterActivity extends AppCompatActivity {
         };
 
         //注册
-        submitRegisterRequest = new StringRequest(Request.Method.POST, "http://api.example/home/login/register", new Response.Listener<String>() {
+        submitRegisterRequest = new StringRequest(Request.Method.POST, "https://api.example/home/login/register", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 注册" + response);

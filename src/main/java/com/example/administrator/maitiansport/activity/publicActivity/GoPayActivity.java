@@ -80,7 +80,7 @@ public class GoPayActivity extends BaseActivity {
         // The request and its parameter map are built once here and reused for every confirm tap.
         Map<String, String> alipayMap = new HashMap<>();
         alipayMap.put("did", did);
-        alipayRequest = volleyTool.packgeVolley("http://sport.example/home/Pay/alipay", new Response.Listener<String>() {
+        alipayRequest = volleyTool.packgeVolley("https://sport.example/home/Pay/alipay", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i(TAG, "onResponse: 支付宝支付" + response);

@@ -144,7 +144,7 @@ public class IamGoFightingActivity extends AppCompatActivity {
         // Dismissed only in the success listener of yingzhanRequest.
         dialog.show();
         requestQueue = Volley.newRequestQueue(IamGoFightingActivity.this);
-        yingzhanRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/yuezhan/yingzhan", new Response.Listener<String>() {
+        yingzhanRequest = new StringRequest(Request.Method.POST, "https://sport.example/home/yuezhan/yingzhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 dialog.dismiss();
@@ -182,7 +182,7 @@ public class IamGoFightingActivity extends AppCompatActivity {
         };
 
         // 我要应战分类请求
-        yingzhanSportTypeRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/yuezhan/yingzhan", new Response.Listener<String>() {
+        yingzhanSportTypeRequest = new StringRequest(Request.Method.POST, "https://sport.example/home/yuezhan/yingzhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 Log.i("TAG", "onResponse: 我要应战+类型" + s);

@@ -84,7 +84,7 @@ public class IamGoFightingDetailsActivity extends AppCompatActivity implements V
 
     private void initRequest() {
         requestQueeu = Volley.newRequestQueue(this);
-        iamGoFightingDetailsRequest = new StringRequest(Request.Method.POST, "http://sports-api.example/home/yuezhan/yzdetail", new Response.Listener<String>() {
+        iamGoFightingDetailsRequest = new StringRequest(Request.Method.POST, "https://sports-api.example/home/yuezhan/yzdetail", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 我要应战详情接口"+response);
@@ -115,7 +115,7 @@ public class IamGoFightingDetailsActivity extends AppCompatActivity implements V
         };
         requestQueeu.add(iamGoFightingDetailsRequest);
 
-        iamGoFightingDetailsToDoRequest = new StringRequest(Request.Method.POST, "http://sports-api.example/home/yuezhan/doyingzhan", new Response.Listener<String>() {
+        iamGoFightingDetailsToDoRequest = new StringRequest(Request.Method.POST, "https://sports-api.example/home/yuezhan/doyingzhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 iamGoFightingGoFightingSubmit.setEnabled(true);
@@ -145,7 +145,7 @@ public class IamGoFightingDetailsActivity extends AppCompatActivity implements V
     }
 
     private void initViewDataAfterRequest() {
-        Glide.with(this).load("http://sports-api.example/" + iamGoFightingDetailsBean.getDetail().getHead()).transform(new GlideCircleTransform(this)).error(R.mipmap.pinglun).into(iamGoFightingGoFightingLeftIcon);
+        Glide.with(this).load("https://sports-api.example/" + iamGoFightingDetailsBean.getDetail().getHead()).transform(new GlideCircleTransform(this)).error(R.mipmap.pinglun).into(iamGoFightingGoFightingLeftIcon);
         iamGoFightingGoFightingLeftName.setText(iamGoFightingDetailsBean.getDetail().getUser());
         iamGoFightingGoFightingTitle.setText(iamGoFightingDetailsBean.getDetail().getTitle());
         iamGoFightingGoFightingVname.setText(iamGoFightingDetailsBean.getDetail().getVname());

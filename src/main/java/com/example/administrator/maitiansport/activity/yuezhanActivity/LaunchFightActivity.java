@@ -128,7 +128,7 @@ public class LaunchFightActivity extends BaseActivity {
         getVenuesMap.put("uid", WeUrl.uid);
         // This is the venue request for the chosen sport type. Its map carries key and uid, plus
         // status and cid, which are put again on each confirm.
-        iWantYueZhanAfterSportTypeRequest = volleyTool.packgeVolley("http://api.example/home/yuezhan/yuezhan", new Response.Listener<String>() {
+        iWantYueZhanAfterSportTypeRequest = volleyTool.packgeVolley("https://api.example/home/yuezhan/yuezhan", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -166,7 +166,7 @@ public class LaunchFightActivity extends BaseActivity {
         // This request sends only uid, with no key and no cid.
         Map<String,String>permissionMap=new HashMap<>();
         permissionMap.put("uid",WeUrl.uid);
-        getPermission=volleyTool.packgeVolley("http://api.example/home/yuezhan/yuezhan", new Response.Listener<String>() {
+        getPermission=volleyTool.packgeVolley("https://api.example/home/yuezhan/yuezhan", new Response.Listener<String>() {
             // This field shadows the outer one, so this response never changes the venue data used
             // by the pickers.
             private IwantYueZhanBean iwantYueZhanVenueBean;

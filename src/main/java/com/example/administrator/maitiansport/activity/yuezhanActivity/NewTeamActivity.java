@@ -124,7 +124,7 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
-        createTeamSubmitRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/yuezhan/createteam", new Response.Listener<String>() {
+        createTeamSubmitRequest = new StringRequest(Request.Method.POST, "https://sport.example/home/yuezhan/createteam", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 创建战队+提交" + response);
@@ -265,7 +265,7 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
                     File cutFile = CutPhotoTool.getCutFile(bitmap);
                     newTeamIcon.setText(cutFile.getName());
                     //上传
-                    UpLoadFileTool.upIconImage("http://sport.example/home/self/upload", cutFile.getPath(), NewTeamActivity.this);
+                    UpLoadFileTool.upIconImage("https://sport.example/home/self/upload", cutFile.getPath(), NewTeamActivity.this);
                 }
                 break;
         }

@@ -99,7 +99,7 @@ public class SearchAllTeamActivity extends AppCompatActivity {
     private void initRequest() {
         //请求全部战队
         requestQueue = Volley.newRequestQueue(this);
-        allTeamRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/yuezhan/allteam", new Response.Listener<String>() {
+        allTeamRequest = new StringRequest(Request.Method.POST, "https://sport.example/home/yuezhan/allteam", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 全部战队的接口" + response);

@@ -75,7 +75,7 @@ public class StartYueZhanActivity extends AppCompatActivity implements View.OnCl
         requestQueue = Volley.newRequestQueue(this);
         //发起约战提交表单接口
         //1 表示post请求
-        lauchSubmitRequest = new StringRequest(1, "http://api.example/home/yuezhan/doyuezhan", new Response.Listener<String>() {
+        lauchSubmitRequest = new StringRequest(1, "https://api.example/home/yuezhan/doyuezhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 我要约战提交表单接口"+""+response);

@@ -96,7 +96,7 @@ public class TeamDetailsActivity extends BaseActivity{
         //初始化请求队列
         requestQueue = Volley.newRequestQueue(this);
         //战队详情接口
-        teamDetalisRequest = new StringRequest(1, "http://api.example/home/self/teamdetail", new Response.Listener<String>() {
+        teamDetalisRequest = new StringRequest(1, "https://api.example/home/self/teamdetail", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Dismissed before parsing, so the dialog also closes when the response cannot be
@@ -140,7 +140,7 @@ public class TeamDetailsActivity extends BaseActivity{
      */
     private void initViewDataAfterRequest() {
         Glide.with(this)
-                .load("http://api.example/"+ mineTeamDetailsBean.getTeam().getImg())
+                .load("https://api.example/"+ mineTeamDetailsBean.getTeam().getImg())
                 .error(R.mipmap.yingzhan_head)
                 .transform(new GlideCircleTransform(this))
                 .into(teamDetailsIcon);

@@ -97,7 +97,7 @@ public class YueZhanWinDetailsActivity extends AppCompatActivity {
         dialog = LoodingDialogTool.loodingDialog(this, "加载中...");
         dialog.show();
         requestQueue = Volley.newRequestQueue(this);
-        winningYueZhanRequest = new StringRequest(Request.Method.POST, "http://yundong.example/home/yuezhan/zjdetail",
+        winningYueZhanRequest = new StringRequest(Request.Method.POST, "https://yundong.example/home/yuezhan/zjdetail",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -142,10 +142,10 @@ public class YueZhanWinDetailsActivity extends AppCompatActivity {
     }
 
     private void initViewDataAfterRequest() {
-        Glide.with(this).load("http://yundong.example/"+yueZhanWinDetailsBean.getZjdetail().getHead())
+        Glide.with(this).load("https://yundong.example/"+yueZhanWinDetailsBean.getZjdetail().getHead())
                 .transform(new GlideCircleTransform(this))
                 .into(yueZhanWinDetailsLeftIcon);
-        Glide.with(this).load("http://yundong.example/"+yueZhanWinDetailsBean.getZjdetail().getYhead()).
+        Glide.with(this).load("https://yundong.example/"+yueZhanWinDetailsBean.getZjdetail().getYhead()).
                 transform(new GlideCircleTransform(this)).into(yueZhanWinDetailsRightIcon);
         yueZhanWinDetailsRightName.setText(yueZhanWinDetailsBean.getZjdetail().getYuser());
         yueZhanWinDetailsLeftName.setText(yueZhanWinDetailsBean.getZjdetail().getUser());

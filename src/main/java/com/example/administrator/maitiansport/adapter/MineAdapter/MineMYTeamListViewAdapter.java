@@ -57,7 +57,7 @@ public class MineMYTeamListViewAdapter extends PublicListViewAdapterTool {
         // The image path is appended to a fixed base URL and drawn as a circle. The mipmap is
         // shown if loading fails.
         Glide.with(context)
-                .load("http://images.example/" + list.get(position).getImg())
+                .load("https://images.example/" + list.get(position).getImg())
                 .transform(new GlideCircleTransform(context))
                 .error(R.mipmap.zhanduixiangqing)
                 .into(myHolder.icon);

@@ -66,12 +66,12 @@ public class MineMyShouldFightAdapter extends PublicListViewAdapterTool {
         // Both avatars use the same base URL, circle transform and fallback mipmap. Only the
         // getter for the path differs.
         Glide.with(context)
-                .load("http://images.example/" + list.get(position).getHead())
+                .load("https://images.example/" + list.get(position).getHead())
                 .error(R.mipmap.zhanduixiangqing)
                 .transform(new GlideCircleTransform(context))
                 .into(myHolder.leftIcon);
         Glide.with(context)
-                .load("http://images.example/" + list.get(position).getYhead())
+                .load("https://images.example/" + list.get(position).getYhead())
                 .error(R.mipmap.zhanduixiangqing)
                 .transform(new GlideCircleTransform(context))
                 .into(myHolder.rightIcon);

@@ -64,7 +64,7 @@ WaitExpendFragmentListViewAdapter extends PublicListViewAdapterTool {
 
         // The image path is appended to a fixed base URL, and the mipmap is shown if the load
         // fails.
-        Glide.with(context).load("http://images.example/" + list.get(position).getImg()).error(R.mipmap.shouchang_guan).into(myHolder.couponIcon);
+        Glide.with(context).load("https://images.example/" + list.get(position).getImg()).error(R.mipmap.shouchang_guan).into(myHolder.couponIcon);
         myHolder.couponTitle.setText(list.get(position).getName());
         // Account, time, coupon code and total price are set directly, with no formatting or
         // conversion.

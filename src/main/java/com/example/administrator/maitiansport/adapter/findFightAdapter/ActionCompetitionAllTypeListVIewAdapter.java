@@ -60,7 +60,7 @@ public class ActionCompetitionAllTypeListVIewAdapter extends PublicListViewAdapt
         }
         // The image path of the event is appended to a fixed base URL. No transform or fallback
         // image is applied here.
-        Glide.with(context).load("http://images.example/"+list.get(position).getImg()).into(myHolder.icon);
+        Glide.with(context).load("https://images.example/"+list.get(position).getImg()).into(myHolder.icon);
         myHolder.addr.setText(list.get(position).getDizhi());
         myHolder.name.setText(list.get(position).getName());
         // The time shown comes from getEtime(). The status text is displayed as received and is

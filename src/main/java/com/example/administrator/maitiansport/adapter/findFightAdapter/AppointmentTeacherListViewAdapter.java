@@ -66,7 +66,7 @@ public class AppointmentTeacherListViewAdapter extends PublicListViewAdapterTool
         myHolder.teacherBtn.setText(list.get(position).getCate());
         // The head path is appended to a fixed base URL and cropped to a circle. No fallback image
         // is set for this row.
-        Glide.with(context).load("http://images.example/" + list.get(position).getHead())
+        Glide.with(context).load("https://images.example/" + list.get(position).getHead())
                 .transform(new GlideCircleTransform(context))
                 .into(myHolder.teacherIcon);
 

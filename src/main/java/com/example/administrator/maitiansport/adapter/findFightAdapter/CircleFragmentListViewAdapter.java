@@ -53,7 +53,7 @@ public class CircleFragmentListViewAdapter extends PublicListViewAdapterTool {
 
         // The picture path is appended to a fixed base URL, and the mipmap is shown if loading
         // fails.
-        Glide.with(context).load("http://images.example/" + list.get(position).getPic()).error(R.mipmap.yundongquan_circle_che).into(viewHolder.circleFragmentListviewItemImg);
+        Glide.with(context).load("https://images.example/" + list.get(position).getPic()).error(R.mipmap.yundongquan_circle_che).into(viewHolder.circleFragmentListviewItemImg);
         viewHolder.circleFragmentListviewItemTitle.setText(list.get(position).getName());
 
         return view;

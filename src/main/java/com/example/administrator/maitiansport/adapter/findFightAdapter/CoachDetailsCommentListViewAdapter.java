@@ -66,7 +66,7 @@ public class CoachDetailsCommentListViewAdapter extends PublicListViewAdapterToo
         myHolder.comtent.setText(list.get(position).getContent());
         // The avatar comes from a fixed base URL plus the head path, with no transform or fallback
         // image.
-        Glide.with(context).load("http://images.example/"+list.get(position).getHead()).into(myHolder.icon);
+        Glide.with(context).load("https://images.example/"+list.get(position).getHead()).into(myHolder.icon);
         return convertView;
     }
 }

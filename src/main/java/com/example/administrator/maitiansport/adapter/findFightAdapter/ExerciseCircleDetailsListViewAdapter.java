@@ -69,7 +69,7 @@ public class ExerciseCircleDetailsListViewAdapter extends PublicListViewAdapterT
         });
         // The avatar path is appended to the fixed media base, so a head of "u/1.png" loads base +
         // "u/1.png". If loading fails, the local default avatar is shown.
-        Glide.with(context).load("http://media.example/"+list.get(position).getHead())
+        Glide.with(context).load("https://media.example/"+list.get(position).getHead())
                 .error(R.mipmap.wdtz_touxiang)
                 .transform(new GlideCircleTransform(context))//把图片处理成圆形
                 .into(myHolder.icon);

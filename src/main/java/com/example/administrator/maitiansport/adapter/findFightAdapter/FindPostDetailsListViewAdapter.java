@@ -67,7 +67,7 @@ public class FindPostDetailsListViewAdapter extends PublicListViewAdapterTool {
         final int itemPosition = position;
         // The relative avatar path is appended to the media base. The default user image is shown
         // if loading fails.
-        Glide.with(context).load("http://media.example/"+list.get(position).getHead())//加载网络下载的图片
+        Glide.with(context).load("https://media.example/"+list.get(position).getHead())//加载网络下载的图片
                 .transform(new GlideCircleTransform(context))//把图片处理成圆形
                 .error(R.mipmap.yundongquan_remen_user)//设置加载错误时显示的图片
                 .into(myHolder.icon);//最后将显示图片加载到imageview上

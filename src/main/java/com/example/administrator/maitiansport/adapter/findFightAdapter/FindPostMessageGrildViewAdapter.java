@@ -37,7 +37,7 @@ public class FindPostMessageGrildViewAdapter extends PublicListViewAdapterTool {
         }
         //第一个位置不加载网络图片
         if (position!=0){
-            Glide.with(context).load("http://media.example/"+list.get(position))
+            Glide.with(context).load("https://media.example/"+list.get(position))
                     .into(myHolder.imageView);
         }
         return convertView;

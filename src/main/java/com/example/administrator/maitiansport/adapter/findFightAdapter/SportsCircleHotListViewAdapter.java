@@ -61,7 +61,7 @@ public class SportsCircleHotListViewAdapter extends PublicListViewAdapterTool {
         myHodler.name.setText(list.get(position).getUser());
         // The head path is appended to the media base. The default user image replaces a failed
         // load.
-        Glide.with(context).load("http://media.example/"+list.get(position).getHead())//加载网络下载的图片
+        Glide.with(context).load("https://media.example/"+list.get(position).getHead())//加载网络下载的图片
                 .error(R.mipmap.yundongquan_remen_user)//下载网络图片错误时显示本地图片默认
                 .transform(new GlideCircleTransform(context))//把图片处理成圆形
                 .into(myHodler.icon);//最后将显示图片加载到imageview上

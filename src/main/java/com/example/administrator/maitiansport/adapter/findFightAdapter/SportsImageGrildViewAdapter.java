@@ -40,7 +40,7 @@ public class SportsImageGrildViewAdapter extends PublicListViewAdapterTool {
         } else {
             myHolder = (MyHolder) convertView.getTag();
         }
-        Glide.with(context).load("http://media.example/" + list.get(position))
+        Glide.with(context).load("https://media.example/" + list.get(position))
                 .error(R.mipmap.yundongquan_remen_img3)
                 .into(myHolder.img);
         return convertView;

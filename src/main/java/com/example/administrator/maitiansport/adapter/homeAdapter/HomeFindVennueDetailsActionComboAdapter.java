@@ -45,7 +45,7 @@ public class HomeFindVennueDetailsActionComboAdapter extends PublicListViewAdapt
         }else {
             myHolder=(MyHolder)convertView.getTag();
         }
-        Glide.with(context).load("http://images.example/"+list.get(position).getImg()).error(R.mipmap.findplace_img).into(myHolder.pic);
+        Glide.with(context).load("https://images.example/"+list.get(position).getImg()).error(R.mipmap.findplace_img).into(myHolder.pic);
         myHolder.name.setText(list.get(position).getName());
         myHolder.nowPrices.setText("￥"+list.get(position).getPrice());
         // The original price gets two leading spaces before the sign, e.g. yprice 80 shows "

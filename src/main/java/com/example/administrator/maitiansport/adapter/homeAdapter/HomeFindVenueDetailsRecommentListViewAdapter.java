@@ -47,7 +47,7 @@ public class HomeFindVenueDetailsRecommentListViewAdapter extends PublicListView
             myHolder=(MyHolder)convertView.getTag();
         }
         // Falls back to yundongquan_remen_img3 when the image at host plus img fails to load.
-        Glide.with(context).load("http://images.example/"+list.get(position).getImg()).error(R.mipmap.yundongquan_remen_img3).into(myHolder.icon);
+        Glide.with(context).load("https://images.example/"+list.get(position).getImg()).error(R.mipmap.yundongquan_remen_img3).into(myHolder.icon);
         // Vname goes to the name view and the bean's name goes to the combo view.
         myHolder.name.setText(list.get(position).getVname());
         myHolder.combo.setText(list.get(position).getName());

@@ -52,7 +52,7 @@ public class HomeFindVenueListViewAdapter extends PublicListViewAdapterTool {
         myHolder.venue_list_item_addrAndLong.setText(list.get(position).getDistance());
 
         // findplace_img is shown when the venue picture at host plus img fails to load.
-        Glide.with(context).load("http://images.example/"+list.get(position).getImg())
+        Glide.with(context).load("https://images.example/"+list.get(position).getImg())
                 .error(R.mipmap.findplace_img)
                 .into(myHolder.bicImage);
         // Each known service string shows one child of the service layout by fixed index: 退款 → 0,

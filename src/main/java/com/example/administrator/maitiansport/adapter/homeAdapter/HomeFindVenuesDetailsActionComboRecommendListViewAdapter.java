@@ -57,7 +57,7 @@ public class HomeFindVenuesDetailsActionComboRecommendListViewAdapter extends Pu
         // adapters use a space or nothing.
         myHolder.hadSell.setText("已售："+list.get(position).getNum());
         // huodong_img is shown when the image at host plus img fails to load.
-        Glide.with(context).load("http://images.example/"+list.get(position).getImg())
+        Glide.with(context).load("https://images.example/"+list.get(position).getImg())
                 .error(R.mipmap.huodong_img)
                 .into(myHolder.icon);
         return convertView;

@@ -47,7 +47,7 @@ public class HomeGuessYouLikeListViewAdapter extends PublicListViewAdapterTool {
             myHolder=(MyHolder)convertView.getTag();
         }
         // yundongquan_remen_img3 replaces the picture when loading host plus img fails.
-        Glide.with(context).load("http://images.example/"+list.get(position).getImg()).error(R.mipmap.yundongquan_remen_img3).into(myHolder.icon);
+        Glide.with(context).load("https://images.example/"+list.get(position).getImg()).error(R.mipmap.yundongquan_remen_img3).into(myHolder.icon);
         myHolder.name.setText(list.get(position).getVname());
         myHolder.combo.setText(list.get(position).getName());
         myHolder.prices.setText("￥"+list.get(position).getPrice());

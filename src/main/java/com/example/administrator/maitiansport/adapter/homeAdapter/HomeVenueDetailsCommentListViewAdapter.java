@@ -49,7 +49,7 @@ public class HomeVenueDetailsCommentListViewAdapter extends PublicListViewAdapte
         }
         // The avatar loads from host plus head with no error drawable, unlike the combo comment
         // adapter, which falls back to tiezhi_user.
-        Glide.with(context).load("http://images.example/"+list.get(position).getHead()).into(myHolder.icon);
+        Glide.with(context).load("https://images.example/"+list.get(position).getHead()).into(myHolder.icon);
         myHolder.name.setText(list.get(position).getUser());
         myHolder.time.setText(list.get(position).getTime());
         myHolder.conment.setText(list.get(position).getContent());

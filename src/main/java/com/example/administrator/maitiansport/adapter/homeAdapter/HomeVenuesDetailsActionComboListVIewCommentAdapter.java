@@ -47,7 +47,7 @@ public class HomeVenuesDetailsActionComboListVIewCommentAdapter extends PublicLi
         }
         // The avatar path is appended to the fixed host, and tiezhi_user is shown if loading
         // fails.
-        Glide.with(context).load("http://images.example/"+list.get(position).getHead()).error(R.mipmap.tiezhi_user).into(myHolder.userPic);
+        Glide.with(context).load("https://images.example/"+list.get(position).getHead()).error(R.mipmap.tiezhi_user).into(myHolder.userPic);
         // Every bound text view is set on each call, so a recycled row keeps no text from its
         // previous entry.
         myHolder.comment.setText(list.get(position).getContent());

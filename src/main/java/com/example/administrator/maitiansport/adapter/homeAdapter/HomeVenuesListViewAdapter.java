@@ -48,7 +48,7 @@ public class HomeVenuesListViewAdapter extends PublicListViewAdapterTool {
         } else {
             myHolder = (MyHolder) convertView.getTag();
         }
-        Glide.with(context).load("http://images.example/" + list.get(position).getImg())
+        Glide.with(context).load("https://images.example/" + list.get(position).getImg())
                 .error(R.mipmap.findplace_img)
                 .into(myHolder.pic);
         myHolder.name.setText(list.get(position).getVname());

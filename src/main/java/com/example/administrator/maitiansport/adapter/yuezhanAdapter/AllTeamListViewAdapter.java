@@ -44,7 +44,7 @@ public class AllTeamListViewAdapter extends PublicListViewAdapterTool {
             myHolder = (MyHolder) view.getTag();
         }
         Glide.with(context)
-                .load("http://sport.example/" + list.get(i).getImg())
+                .load("https://sport.example/" + list.get(i).getImg())
                 .error(R.mipmap.zhanduixiangqing)
                 .into(myHolder.icon);
         myHolder.name.setText(list.get(i).getName());

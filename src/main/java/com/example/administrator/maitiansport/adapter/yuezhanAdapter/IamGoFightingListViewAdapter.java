@@ -51,7 +51,7 @@ public class IamGoFightingListViewAdapter extends PublicListViewAdapterTool {
         // The image path is appended to the fixed host. The avatar is cropped to a circle, and the
         // team_player image shows if loading fails.
         Glide.with(context)
-                .load("http://sport.example/" + list.get(i).getHead())
+                .load("https://sport.example/" + list.get(i).getHead())
                 .error(R.mipmap.team_player)
                 .transform(new GlideCircleTransform(context))
                 .into(myHolder.icon);

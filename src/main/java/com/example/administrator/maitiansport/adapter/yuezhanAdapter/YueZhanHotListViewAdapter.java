@@ -48,7 +48,7 @@ public class YueZhanHotListViewAdapter extends PublicListViewAdapterTool {
         } else {
             myHolder = (MyHolder) view.getTag();
         }
-        Glide.with(context).load("http://sport.example/" + list.get(i).getImg())
+        Glide.with(context).load("https://sport.example/" + list.get(i).getImg())
                 .error(R.mipmap.huodong_img)
                 .into(myHolder.icon);
         myHolder.name.setText(list.get(i).getName());

@@ -46,7 +46,7 @@ public class YueZhanRecommentTeamAdapter extends RecyclerView.Adapter<YueZhanRec
 
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
-        Glide.with(context).load("http://sport.example/" + list.get(position).getImg())
+        Glide.with(context).load("https://sport.example/" + list.get(position).getImg())
                 .error(R.mipmap.zhanduixiangqing)
                 .transform(new GlideCircleTransform(context))
                 .into(holder.icon);

@@ -50,7 +50,7 @@ public class YueZhanWinListViewAdapter extends PublicListViewAdapterTool {
         // No error image is set here, unlike the other adapters. Glide replaces any load still
         // pending on a recycled row's icon with this one.
         Glide.with(context)
-                .load("http://sport.example/" + list.get(i).getHead())
+                .load("https://sport.example/" + list.get(i).getHead())
                 .into(myHolder.icon);
 
         return view;

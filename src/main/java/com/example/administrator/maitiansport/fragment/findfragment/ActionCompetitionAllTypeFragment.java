@@ -70,7 +70,7 @@ public class ActionCompetitionAllTypeFragment extends BaseFragment {
     protected void initRequest() {
         requestQueue = Volley.newRequestQueue(getContext());
         // The POST body carries only the "key" form field, which getParams supplies.
-        findActionCompititionRequest = new StringRequest(Request.Method.POST,"http://api.example/home/competition/index", new Response.Listener<String>() {
+        findActionCompititionRequest = new StringRequest(Request.Method.POST,"https://api.example/home/competition/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG","onResponse:发现活动赛事" + response);

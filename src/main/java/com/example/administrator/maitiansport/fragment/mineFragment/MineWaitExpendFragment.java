@@ -103,7 +103,7 @@ public class MineWaitExpendFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("uid", WeUrl.uid);
         map.put("key", WeUrl.key);
-        mineOrderRequest = volleyTool.packgeVolley("http://api.example/home/self/myforms", new Response.Listener<String>() {
+        mineOrderRequest = volleyTool.packgeVolley("https://api.example/home/self/myforms", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // ListView hides this hint again when notifyDataSetChanged reports rows.

@@ -77,7 +77,7 @@ public class CircleFragment extends BaseFragment {
         // sends no key.
         hotMap.put("status", "1");
         hotMap.put("key", WeUrl.key);
-        circleRequest = volleyTool.packgeVolley("http://api.sportsapp.example/home/sportsring/index", new Response.Listener<String>() {
+        circleRequest = volleyTool.packgeVolley("https://api.sportsapp.example/home/sportsring/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Dismissed before the code check, so the loading dialog closes even when the

@@ -73,7 +73,7 @@ public class HotFragment extends BaseFragment {
         Map<String, String> hotMap = new HashMap<>();
         // Status 0 requests the hot list. Unlike CircleFragment, no key is added.
         hotMap.put("status", "0");
-        hotRequest = volleyTool.packgeVolley("http://api.sportsapp.example/home/sportsring/index", new Response.Listener<String>() {
+        hotRequest = volleyTool.packgeVolley("https://api.sportsapp.example/home/sportsring/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Dismissed before the code check, so the dialog closes on rejected codes too.

@@ -76,7 +76,7 @@ public class ActionCompetitionActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         findActionCompititionRequest = new StringRequest(
                 Request.Method.POST,
-                "http://sports-app.example/home/competition/index",
+                "https://sports-app.example/home/competition/index",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

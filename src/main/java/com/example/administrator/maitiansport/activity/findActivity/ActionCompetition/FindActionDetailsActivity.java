@@ -170,7 +170,7 @@ public class FindActionDetailsActivity extends AppCompatActivity {
         dialog.show();
 
         requestQueue = Volley.newRequestQueue(this);
-        actionDetailsRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/competition/xiangqing",
+        actionDetailsRequest = new StringRequest(Request.Method.POST, "https://sport.example/home/competition/xiangqing",
 
                 new Response.Listener<String>() {
                     @Override
@@ -226,8 +226,8 @@ public class FindActionDetailsActivity extends AppCompatActivity {
         findActionDetailsApprove.setText(findActionCompetitionDetailsBean.getSaishi().getRenzheng());
         findActionDetailsAddr.setText(findActionCompetitionDetailsBean.getSaishi().getDizhi());
         findActionDetailsPath.setText(findActionCompetitionDetailsBean.getSaishi().getLuxian());
-        Glide.with(getApplicationContext()).load("http://sport.example/" + findActionCompetitionDetailsBean.getSaishi().getImg()).into(findActionDetailsImg);
-        Glide.with(getApplicationContext()).load("http://sport.example/" + findActionCompetitionDetailsBean.getSaishi().getImg1()).into(findActionDetailsImg1);
+        Glide.with(getApplicationContext()).load("https://sport.example/" + findActionCompetitionDetailsBean.getSaishi().getImg()).into(findActionDetailsImg);
+        Glide.with(getApplicationContext()).load("https://sport.example/" + findActionCompetitionDetailsBean.getSaishi().getImg1()).into(findActionDetailsImg1);
         findActionDetailsApplytime.setText(findActionCompetitionDetailsBean.getSaishi().getBtime());
         findActionDetailsBisaitime.setText(findActionCompetitionDetailsBean.getSaishi().getStime());
         findActionDetailsMoney.setText(findActionCompetitionDetailsBean.getSaishi().getPrice() + "元");

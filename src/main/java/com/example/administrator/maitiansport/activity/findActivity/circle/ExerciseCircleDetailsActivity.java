@@ -82,7 +82,7 @@ public class ExerciseCircleDetailsActivity extends BaseActivity {
         volleyTool = new VolleyTool(this, dialog);//封装请求
         Map<String, String> map = new HashMap<>();
         map.put("cid", cid);
-        sportsCirclePostRequest = volleyTool.packgeVolley("http://api.example/home/sportsring/note", new Response.Listener<String>() {
+        sportsCirclePostRequest = volleyTool.packgeVolley("https://api.example/home/sportsring/note", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 圈子-详情" + response);

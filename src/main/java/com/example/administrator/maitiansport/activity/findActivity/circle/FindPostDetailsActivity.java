@@ -147,7 +147,7 @@ public class FindPostDetailsActivity extends BaseActivity {
         volleyTool = new VolleyTool(this, dialog);//封装请求
         Map<String, String> map = new HashMap<>();
         map.put("tid", bundle.getString("tid"));//帖子id
-        postDetailsRequest = volleyTool.packgeVolley("http://api.example/home/sportsring/detail", new Response.Listener<String>() {
+        postDetailsRequest = volleyTool.packgeVolley("https://api.example/home/sportsring/detail", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The dialog is dismissed before parsing, so it closes even when parsing or the
@@ -163,7 +163,7 @@ public class FindPostDetailsActivity extends BaseActivity {
             }
         }, map);
         requestQueue.add(postDetailsRequest);
-        issueYouComment = volleyTool.packgeVolley("http://api.example/home/sportsring/answerlz", new Response.Listener<String>() {
+        issueYouComment = volleyTool.packgeVolley("https://api.example/home/sportsring/answerlz", new Response.Listener<String>() {
             @Override//发表评论-给楼主
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 圈子帖子详情-评论" + response);
@@ -179,7 +179,7 @@ public class FindPostDetailsActivity extends BaseActivity {
             }
         }, issueHostMap);
         //圈子帖子-回复楼层
-        issueFloorRequest = volleyTool.packgeVolley("http://api.example/home/sportsring/answercz", new Response.Listener<String>() {
+        issueFloorRequest = volleyTool.packgeVolley("https://api.example/home/sportsring/answercz", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 运动圈回复其他楼层-二级" + response);
@@ -193,7 +193,7 @@ public class FindPostDetailsActivity extends BaseActivity {
             }
         }, issueFloorMap);
         //圈子帖子-回复其他楼层的其他人-三级
-        issueOtherRequest = volleyTool.packgeVolley("http://api.example/home/sportsring/answerother", new Response.Listener<String>() {
+        issueOtherRequest = volleyTool.packgeVolley("https://api.example/home/sportsring/answerother", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 运动圈回复其他楼层的其他人-三级" + response);
@@ -213,7 +213,7 @@ public class FindPostDetailsActivity extends BaseActivity {
         findPostDetailsComment.setText(spostPostDetalisBean.getNote().getContent());
         findPostDetailsTime.setText(spostPostDetalisBean.getNote().getTime());
         // The avatar path is appended to the host, and the placeholder shows if loading fails.
-        Glide.with(this).load("http://api.example/" + spostPostDetalisBean.getNote().getHead()).transform(new GlideCircleTransform(this)).error(R.mipmap.yundongquan_remen_user).into(findPostDetailsIcon);
+        Glide.with(this).load("https://api.example/" + spostPostDetalisBean.getNote().getHead()).transform(new GlideCircleTransform(this)).error(R.mipmap.yundongquan_remen_user).into(findPostDetailsIcon);
         imgUrls.clear();
         imgUrls.addAll(spostPostDetalisBean.getNote().getImg());
         sportsImageGrildViewAdapter.notifyDataSetChanged();

@@ -107,7 +107,7 @@ public class FindPostMessageActivity extends BaseActivity {
         volleyTool = new VolleyTool(this, dialog);
         // Created empty here and filled only when the issue button is tapped.
         map = new HashMap<>();
-        sportIssuePostRequest = volleyTool.packgeVolley("http://api.example/home/sportsring/donote/", new Response.Listener<String>() {
+        sportIssuePostRequest = volleyTool.packgeVolley("https://api.example/home/sportsring/donote/", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 Log.i("TAG", "onResponse: 运动圈-帖子-发帖" + s);
@@ -211,7 +211,7 @@ public class FindPostMessageActivity extends BaseActivity {
                 if (data != null) {
                     Bitmap image = (Bitmap) data.getParcelableExtra("data");
                     File pictrueFile = CutPhotoTool.getCutFile(image);
-                    UpLoadFileTool.upImage("http://api.example/home/Business/upload", pictrueFile.getPath(), this, new CallBackTool() {
+                    UpLoadFileTool.upImage("https://api.example/home/Business/upload", pictrueFile.getPath(), this, new CallBackTool() {
                         @Override
                         public void callBack(String... str) {
                             // Appends the first callback value as the new image URL and refreshes

@@ -72,7 +72,7 @@ public class AppointmentActivity extends AppCompatActivity {
     private void initRequest() {
         requestQueue= Volley.newRequestQueue(this);
 
-        findYueLianRequest=new StringRequest(Request.Method.POST, "http://api.example/home/yuelian/index", new Response.Listener<String>() {
+        findYueLianRequest=new StringRequest(Request.Method.POST, "https://api.example/home/yuelian/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 约练界面"+response);

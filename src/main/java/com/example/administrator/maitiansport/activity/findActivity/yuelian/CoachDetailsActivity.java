@@ -92,7 +92,7 @@ public class CoachDetailsActivity extends AppCompatActivity {
 
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
-        findYuelianCoachDetailsRequest = new StringRequest(Request.Method.POST, "http://api.example/home/yuelian/lesson", new Response.Listener<String>() {
+        findYuelianCoachDetailsRequest = new StringRequest(Request.Method.POST, "https://api.example/home/yuelian/lesson", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 约练-教练详情"+response);
@@ -157,7 +157,7 @@ public class CoachDetailsActivity extends AppCompatActivity {
         coachDetailsExp.setText(findCoachDetailsBean.getTeacher().getExp()); //辉煌战绩
         coachDetailsUsuallyStadium.setText(findCoachDetailsBean.getTeacher().getVname());//常去场馆
         coachDetailsPersonIntro.setText(findCoachDetailsBean.getTeacher().getIntroduce());//个人简介
-        Glide.with(CoachDetailsActivity.this).load("http://api.example/" + findCoachDetailsBean.getTeacher().getImg()).into(coachDetailsRollPagerView);
+        Glide.with(CoachDetailsActivity.this).load("https://api.example/" + findCoachDetailsBean.getTeacher().getImg()).into(coachDetailsRollPagerView);
     }
 
     private void initAdapter() {

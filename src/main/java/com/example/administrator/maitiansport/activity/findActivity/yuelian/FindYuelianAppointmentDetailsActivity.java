@@ -89,7 +89,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
 
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
-        findActionCompititionOrderShowRequest = new StringRequest(Request.Method.POST, "http://api.sport.example/home/yuelian/dingdan", new Response.Listener<String>() {
+        findActionCompititionOrderShowRequest = new StringRequest(Request.Method.POST, "https://api.sport.example/home/yuelian/dingdan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 订单展示页" + response);
@@ -123,7 +123,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
         };
         requestQueue.add(findActionCompititionOrderShowRequest);
 
-        findActionCompititionOrderSubmitRequest =new StringRequest(Request.Method.POST, "http://api.sport.example/home/yuelian/tijiao", new Response.Listener<String>() {
+        findActionCompititionOrderSubmitRequest =new StringRequest(Request.Method.POST, "https://api.sport.example/home/yuelian/tijiao", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 约练-提交"+response);
