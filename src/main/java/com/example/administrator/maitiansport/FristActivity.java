@@ -11,12 +11,13 @@ public class FristActivity extends AppCompatActivity {
      * Delay in milliseconds before leaving the splash screen.
      */
     private final int SPLASH_DISPLAY_LENGHT = 1500; // 延迟1.5秒
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frist);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // "isfirst" reads true until it has been written once, so only the first launch
@@ -37,5 +38,12 @@ public class FristActivity extends AppCompatActivity {
                 FristActivity.this.finish();
             }
         }, SPLASH_DISPLAY_LENGHT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        //离开启动页（如按返回键）后不再跳转
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

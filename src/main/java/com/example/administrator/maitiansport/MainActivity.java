@@ -476,9 +476,9 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                 for (int i = 0; i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED; i++) {
                     if (i == grantResults.length - 1) {//最后一个授权
                         Log.i("TAG", "onRequestPermissionsResult: 开始下载");
+                        //下载apk
+                        DownLoadFileTool.downLoadFile("http://api.example/" + updataVersionBean.getUrl(), Environment.getExternalStorageDirectory().getPath() + File.separator + "迈田运动.apk", this);
                     }
-                    //下载apk
-                    DownLoadFileTool.downLoadFile("http://api.example/" + updataVersionBean.getUrl(), Environment.getExternalStorageDirectory().getPath() + File.separator + "迈田运动.apk", this);
                 }
                 break;
         }

@@ -121,6 +121,17 @@ public class LaunchTest extends ServerTest {
     }
 
     @Test
+    public void severalStorageGrantsStartOneDownload() {
+        MainActivity main = start();
+        versionPopup(main);
+        int toasts = ShadowToast.shownToastCount();
+        main.onRequestPermissionsResult(127, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void cancelClosesUpdatePopup() {
         MainActivity main = start();
         PopupWindow popup = versionPopup(main);

@@ -1,15 +1,22 @@
 package com.example.administrator.maitiansport;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
+import com.example.administrator.maitiansport.custom.PromptView;
+import com.example.administrator.maitiansport.custom.ShadowBorderLinearLayout;
 import com.example.administrator.maitiansport.fragment.HomeFragment;
 import com.example.administrator.maitiansport.fragment.movementfragment.CircleFragment;
 import com.example.administrator.maitiansport.fragment.movementfragment.HotFragment;
@@ -108,6 +115,30 @@ public class StartTest extends ServerTest {
             }
         }
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+    }
+
+    @Test
+    public void customViewsDrawAfterOneMeasureAndLayout() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.promptDrawable, "@drawable/yindaoye1")
+                .addAttribute(R.attr.promptText, "暂无").addAttribute(R.attr.promptTextPadding, "10px")
+                .addAttribute(R.attr.promptToTop, "0px").build();
+        PromptView prompt = new PromptView(RuntimeEnvironment.getApplication(), attrs);
+        ShadowBorderLinearLayout shadow = new ShadowBorderLinearLayout(RuntimeEnvironment.getApplication());
+        shadow.setBackgroundColor(Color.WHITE);
+        float[] bitmapCentre = new float[1];
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                bitmapCentre[0] = left + bitmap.getWidth() / 2f;
+            }
+        };
+        for (View view : new View[]{prompt, shadow}) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 200, 200);
+            view.draw(canvas);
+        }
+        assertEquals(100, bitmapCentre[0], 0.01);
     }
 
     private void findShowsCirclesAndLeadsOn(MainActivity main, Fragment find) {

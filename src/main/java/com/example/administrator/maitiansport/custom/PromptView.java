@@ -68,8 +68,8 @@ public class PromptView extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        mWidth = getWidth();
-        mHeight = getHeight();
+        mWidth = getMeasuredWidth();
+        mHeight = getMeasuredHeight();
         // drawable must be a BitmapDrawable, and its measured size includes the view's own
         // padding.
         drawablewidth = getPaddingLeft() +getPaddingRight() + ((BitmapDrawable)drawable).getBitmap().getWidth();
