@@ -2,9 +2,11 @@ package com.example.administrator.maitiansport;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -25,12 +27,14 @@ import com.example.administrator.maitiansport.activity.homeActivity.HomeVenueDet
 import com.example.administrator.maitiansport.activity.homeActivity.HomeVenuesDetailsActionComboActivity;
 import com.example.administrator.maitiansport.activity.publicActivity.GoPayActivity;
 import com.example.administrator.maitiansport.fragment.HomeFragment;
+import com.example.administrator.maitiansport.fragment.homefragment.wholefragment.WholeFragment;
 import com.google.gson.JsonObject;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +84,17 @@ public class HomeTest extends ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Points the app's requests at a port where nothing listens, so each one fails with a network error. */
+    private static void offline() throws Exception {
+        java.net.ServerSocket socket = new java.net.ServerSocket(0);
+        socket.close();
+        System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+    }
+
+    private static Dialog dialogOf(Object owner) {
+        return ReflectionHelpers.getField(owner, "dialog");
+    }
+
     @Test
     public void homePageListsVenuesPackagesCarouselAndCity() {
         MainActivity main = home();
@@ -100,6 +116,37 @@ public class HomeTest extends ServerTest {
         assertEquals("2", started(HomeVenueDetailsActivity.class).getStringExtra("vid"));
         tapRow(liked, 0);
         assertEquals("5", started(HomeVenuesDetailsActionComboActivity.class).getStringExtra("tid"));
+    }
+
+    @Test
+    public void failedRefreshKeepsTheShownPackagesTappable() {
+        MainActivity main = home();
+        server.data().getAsJsonArray("flash").add("not a banner");
+        SwipeRefreshLayout refresh = main.findViewById(R.id.home_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        waitFor(() -> ReflectionHelpers.getField(fragment(main), "homeBean") == null);
+        tapRow((ListView) main.findViewById(R.id.home_team_gussyoulike), 0);
+        assertEquals("5", started(HomeVenuesDetailsActionComboActivity.class).getStringExtra("tid"));
+    }
+
+    @Test
+    public void homeNetworkErrorClosesTheLoadingDialog() throws Exception {
+        offline();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = dialogOf(fragment(main));
+        waitFor(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void answersAfterTheHomeViewIsGoneAreIgnored() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().clear().commit();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment gone = fragment(first.get());
+        first.pause().stop().destroy();
+        home();
+        waitFor(() -> ReflectionHelpers.getField(gone, "city") != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -145,6 +192,29 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void venueListRowsShowOnlyTheirOwnServices() {
+        server.data().getAsJsonArray("venues").get(1).getAsJsonObject().getAsJsonArray("cids").add("1");
+        HomeFindVenueListActivity list = open(HomeFindVenueListActivity.class, new Intent().putExtra("cid", "1"));
+        ListView venues = list.findViewById(R.id.lv_venue);
+        waitFor(() -> venues.getCount() == 2);
+        int full = "奥体羽毛球馆".equals(text(row(venues, 0), R.id.tv_ball_venue_name)) ? 0 : 1;
+        View reused = venues.getAdapter().getView(1 - full, row(venues, full), venues);
+        assertEquals("星光篮球馆", text(reused, R.id.tv_ball_venue_name));
+        ViewGroup services = reused.findViewById(R.id.venue_list_item_service);
+        assertEquals(View.VISIBLE, services.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, services.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, services.getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void venueListNetworkErrorClosesTheDialogAndSaysSo() throws Exception {
+        offline();
+        HomeFindVenueListActivity list = open(HomeFindVenueListActivity.class, new Intent().putExtra("cid", "1"));
+        waitFor(() -> !dialogOf(list).isShowing());
+        assertEquals("网络错误，请稍后重试", lastToast());
+    }
+
+    @Test
     public void filterWheelsWriteTheChosenValueIntoTheirRow() {
         MainActivity main = home();
         HomeFragment home = fragment(main);
@@ -173,6 +243,11 @@ public class HomeTest extends ServerTest {
         tap(ReflectionHelpers.getField(home, "popupWindowTimeEnsure"));
         assertEquals("4人场     室内", ((TextView) people.getChildAt(0)).getText().toString());
         assertFalse(((PopupWindow) ReflectionHelpers.getField(home, "popupWindowTime")).isShowing());
+        assertEquals(View.GONE, main.findViewById(R.id.home_popuwindows_layout).getVisibility());
+
+        tap(date);
+        tap(main.findViewById(R.id.home_popuwindows_layout));
+        assertFalse(((PopupWindow) ReflectionHelpers.getField(home, "popupWindowData")).isShowing());
         assertEquals(View.GONE, main.findViewById(R.id.home_popuwindows_layout).getVisibility());
     }
 
@@ -216,12 +291,24 @@ public class HomeTest extends ServerTest {
             assertEquals(e[0], e[1], text(pack, id));
         }
         assertEquals(3, ((ListView) pack.findViewById(R.id.home_find_venue_details_action_combo_listview_gussYou)).getCount());
+        ListView comments = pack.findViewById(R.id.home_venues_details_action_combo_comment);
+        assertEquals(1, comments.getCount());
+        assertEquals("很划算。", text(row(comments, 0), R.id.home_venues_details_details_action_combo_comment_item_content));
 
         tap(pack.findViewById(R.id.home_venues_details_action_combo_BuyNow));
         Intent order = started(HomeOrderActivity.class);
         assertEquals("1", order.getStringExtra("tid"));
         assertEquals("60", order.getStringExtra("prices"));
         assertEquals("羽毛球两小时畅打", order.getStringExtra("name"));
+    }
+
+    @Test
+    public void buyNowDoesNothingWhenThePackageDidNotLoad() {
+        HomeVenuesDetailsActionComboActivity pack = open(HomeVenuesDetailsActionComboActivity.class,
+                new Intent().putExtra("tid", "99"));
+        waitFor(() -> "请求失败（0）".equals(lastToast()));
+        tap(pack.findViewById(R.id.home_venues_details_action_combo_BuyNow));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private HomeOrderActivity order() {
@@ -257,9 +344,25 @@ public class HomeTest extends ServerTest {
     @Test
     public void orderRefusalShowsTheServerMessage() {
         login("", "");
-        tap(order().findViewById(R.id.home_order_submit));
+        HomeOrderActivity order = order();
+        tap(order.findViewById(R.id.home_order_submit));
         waitFor(() -> "请先登录".equals(lastToast()));
         assertEquals(1, server.data().getAsJsonArray("orders").size());
+        assertTrue(order.findViewById(R.id.home_order_submit).isEnabled());
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void orderNetworkErrorClosesTheDialogForARetry() throws Exception {
+        login("1", "13800000001");
+        HomeOrderActivity order = order();
+        offline();
+        tap(order.findViewById(R.id.home_order_submit));
+        waitFor(() -> order.findViewById(R.id.home_order_submit).isEnabled());
+        assertFalse(dialogOf(order).isShowing());
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        tap(order.findViewById(R.id.home_order_submit));
+        waitFor(order::isFinishing);
     }
 
     @Test
@@ -286,5 +389,23 @@ public class HomeTest extends ServerTest {
         tap(taken);
         assertEquals(0xFF4C8F6E, ((GradientDrawable) free.getBackground()).getColor().getDefaultColor());
         assertEquals(0xFFCECECE, ((GradientDrawable) taken.getBackground()).getColor().getDefaultColor());
+
+        View recycled = grid.getAdapter().getView(1, (View) free.getParent(), grid);
+        assertEquals(0xFFD6EADF, ((ColorDrawable) recycled.findViewById(R.id.select_session_time_gridview_item_tv).getBackground()).getColor());
+        recycled = grid.getAdapter().getView(0, grid.getAdapter().getView(16, null, grid), grid);
+        View chosen = recycled.findViewById(R.id.select_session_time_gridview_item_tv);
+        assertEquals(0xFF4C8F6E, ((GradientDrawable) chosen.getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void wholePagesAreNotAddedAgainWhenTheViewIsRebuilt() {
+        FragmentActivity host = Robolectric.buildActivity(SelectorSessionActivity.class).setup().get();
+        WholeFragment whole = new WholeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, whole).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(whole).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(whole).commitNow();
+        ViewGroup dots = whole.getView().findViewById(R.id.linear_layout);
+        assertEquals(2, ((ViewPager) whole.getView().findViewById(R.id.mViewPager)).getAdapter().getCount());
+        assertEquals(2, dots.getChildCount());
     }
 }

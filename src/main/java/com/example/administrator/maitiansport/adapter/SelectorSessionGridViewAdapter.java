@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.example.administrator.maitiansport.PublicInterfaceOrAbstract.PublicListViewAdapterTool;
 import com.example.administrator.maitiansport.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 选择场次时间的gridView
@@ -20,6 +22,10 @@ public class SelectorSessionGridViewAdapter extends PublicListViewAdapterTool {
 
     private Context context;
     private List<String> list;
+    /**
+     * Positions the user has chosen, so a recycled cell shows its own position's state.
+     */
+    private Set<Integer> selected = new HashSet<>();
 
     /**
      * The list and context are kept here as well as passed to the base class, because getView
@@ -36,7 +42,7 @@ public class SelectorSessionGridViewAdapter extends PublicListViewAdapterTool {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         MyHolder myHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.selector_session_time_gridview_item_layout, null);
@@ -54,11 +60,19 @@ public class SelectorSessionGridViewAdapter extends PublicListViewAdapterTool {
             return convertView;
         }
 
-        // A new listener is set on every bind of a free cell. Clicking only changes the background
-        // and records nothing.
+        // A free cell shows the chosen background if its position was chosen, else the layout's.
+        if (selected.contains(position)) {
+            myHolder.textView.setBackgroundResource(R.drawable.corner_4c8f6e_5dp);
+        } else {
+            myHolder.textView.setBackgroundColor(0xFFD6EADF);
+        }
+
+        // A new listener is set on every bind of a free cell. Clicking records the position and
+        // changes the background.
         myHolder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selected.add(position);
                 //点击后更改为选中的背景
                 v.setBackgroundResource(R.drawable.corner_4c8f6e_5dp);
             }

@@ -108,7 +108,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private ViewPagerBanerTool viewPagerBanerTool;
     /**
      * Created with the looper of the thread that constructs the fragment. Only arg1 == 0 is
-     * handled: it shows the city found by setLocation. Other values are ignored.
+     * handled: it shows the city found by setLocation, unless the view is gone by then. Other
+     * values are ignored.
      */
     private Handler locationHandler = new Handler() {
         @Override
@@ -117,7 +118,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             switch (msg.arg1) {
                 case 0:
                     Log.i("TAG", "setLocation: homeFragment回调+handler" + city);
-                    fragmentHomeLocation.setText(city);
+                    if (fragmentHomeLocation != null)
+                        fragmentHomeLocation.setText(city);
                     break;
             }
         }
@@ -182,7 +184,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         popupWindowTimeEnsure.setOnClickListener(this);
         popupWindowTimeCancle.setOnClickListener(this);
 
-        // Shown on creation and dismissed only when a response arrives.
+        // Shown on creation and dismissed when a response or a network error arrives.
         dialog = LoodingDialogTool.loodingDialog(getContext(), "加载中...");
         dialog.show();
     }
@@ -274,9 +276,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), HomeVenuesDetailsActionComboActivity.class);
                 Bundle bundle = new Bundle();
-                // Reads from homeBean rather than listGuessYouLike. Both hold the same entries
-                // after a successful response.
-                bundle.putString("tid", homeBean.getTjtaocan().get(position).getTid());
+                // Reads the list the rows show, which a failed refresh leaves as it was.
+                bundle.putString("tid", listGuessYouLike.get(position).getTid());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -483,6 +484,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onErrorResponse(VolleyError error) {
                 Log.i("TAG", "onErrorResponse: home+主页" + error);
                 homeRefresh.setRefreshing(false);
+                dialog.dismiss();
             }
         }) {
             @Override
@@ -537,8 +539,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         // Sets every bound view field back to null, so any callback that runs after this point
-        // must not touch them.
+        // must not touch them. The home request still in flight is cancelled for that reason;
+        // onCreateView sends a new one.
         ButterKnife.unbind(this);
+        homeRequest.cancel();
+        dialog.dismiss();
     }
 
     /**
@@ -551,6 +556,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.time_or_sportkind_one_cancel_btn:
                 homePopuwindowsLayout.setVisibility(View.GONE);
                 popupWindowData.dismiss();
+                break;
+            case R.id.home_popuwindows_layout:
+                homePopuwindowsLayout.setVisibility(View.GONE);
+                popupWindowData.dismiss();
+                popupWindowTime.dismiss();
                 break;
             case R.id.time_or_sportkind_one_sure_btn:
                 // The first child of each selector row must be a TextView or this cast throws. The

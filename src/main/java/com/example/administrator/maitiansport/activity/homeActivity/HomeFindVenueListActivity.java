@@ -74,8 +74,8 @@ public class HomeFindVenueListActivity extends AppCompatActivity {
         //加载数据控件
         dialog = LoodingDialogTool.loodingDialog(HomeFindVenueListActivity.this,
                 "加载中...");
-        // Shown before the request is queued. Both the success path and parse failures close it in
-        // onResponse.
+        // Shown before the request is queued. onResponse closes it for any reply, onErrorResponse
+        // on a network error.
         dialog.show();
 
         // The adapter must exist before initRequest, because a response calls notifyDataSetChanged
@@ -134,7 +134,9 @@ public class HomeFindVenueListActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        LoodingDialogTool.closeDialog(dialog);
+                        Toast.makeText(HomeFindVenueListActivity.this, "网络错误，请稍后重试",
+                                Toast.LENGTH_SHORT).show();
                     }
                 }
         ) {

@@ -119,9 +119,10 @@ public class HomeOrderActivity extends AppCompatActivity
                     @Override
                     public void onResponse(String response) {
                         Log.i("TAG", "onResponse: 套餐详情-提交订单-提交" + response);
-                        // Dismissed before parsing, so the dialog closes even if the body cannot
-                        // be parsed.
+                        // Dismissed and re-enabled before parsing, so the user can submit again
+                        // when the body cannot be parsed or the server refuses the order.
                         dialog.dismiss();
+                        homeOrderSubmit.setEnabled(true);
                         homeOrderBean = GsonLike.fromJson(HomeOrderActivity.this,
                                 response, HomeOrderBean.class);
                         if(homeOrderBean!=null){
@@ -148,8 +149,8 @@ public class HomeOrderActivity extends AppCompatActivity
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Re-enabled only on a network error so the user can retry. A successful reply
-                // finishes the activity instead.
+                // Re-enabled and the dialog closed on a network error so the user can retry.
+                dialog.dismiss();
                 homeOrderSubmit.setEnabled(true);
             }
         }

@@ -184,6 +184,7 @@ public class HomeVenuesDetailsActionComboActivity extends AppCompatActivity {
         homeVenueDetailsActionComboShangjiafuwu.setText(homeVenuesDtailsActionComnoBean.getTaocan().getFuwu());
         homeVenueDetailsActionComboWenxingtip.setText(homeVenuesDtailsActionComnoBean.getTaocan().getTishi());
 
+        list_comment.addAll(homeVenuesDtailsActionComnoBean.getTcpinglun());
         commentAdapter.notifyDataSetChanged();
         // Appends into the same list object the recommend adapter was built with, so notifying the
         // adapter is enough to show the new rows. Assigning a new list to list_recomment would
@@ -206,6 +207,9 @@ public class HomeVenuesDetailsActionComboActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //订单提交界面
+                // Nothing to buy until the package has loaded with code "1".
+                if (homeVenuesDtailsActionComnoBean == null || !"1".equals(homeVenuesDtailsActionComnoBean.getCode()))
+                    return;
                 Intent intent = new Intent(HomeVenuesDetailsActionComboActivity.this,HomeOrderActivity.class);
                 // This local bundle shadows the field. Only tid, prices and name are passed on,
                 // under these keys, which HomeOrderActivity reads by name.

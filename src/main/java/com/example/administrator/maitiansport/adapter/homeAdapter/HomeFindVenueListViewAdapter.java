@@ -57,8 +57,11 @@ public class HomeFindVenueListViewAdapter extends PublicListViewAdapterTool {
                 .into(myHolder.bicImage);
         // Each known service string shows one child of the service layout by fixed index: 退款 → 0,
         // 改签 → 1, 发票 → 2. The child order in venue_list_item must match these indices. Other
-        // strings are ignored, and a duplicate just sets the same child again. This loop only ever
-        // makes children visible.
+        // strings are ignored, and a duplicate just sets the same child again. All children are
+        // hidden first, so a recycled row keeps no badge of its previous venue.
+        for (int i=0;i<myHolder.service.getChildCount();i++){
+            myHolder.service.getChildAt(i).setVisibility(View.GONE);
+        }
         for (int i=0;i<list.get(position).getFunction().size();i++){
             // A null entry in the function list throws NullPointerException, because a switch on a
             // String calls hashCode on it.

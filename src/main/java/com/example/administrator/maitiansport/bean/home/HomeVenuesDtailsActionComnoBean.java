@@ -9,6 +9,7 @@ public class HomeVenuesDtailsActionComnoBean {
     private String code;
     private TaocanBean taocan;
     private List<TjchangguanBean> tjchangguan;
+    private List<TcpinglunBean> tcpinglun;
 
     public String getCode() {
         return code;
@@ -20,6 +21,10 @@ public class HomeVenuesDtailsActionComnoBean {
 
     public List<TjchangguanBean> getTjchangguan() {
         return tjchangguan;
+    }
+
+    public List<TcpinglunBean> getTcpinglun() {
+        return tcpinglun;
     }
 
     public static class TaocanBean {

@@ -50,6 +50,8 @@ public class WholeFragment extends Fragment {
     }
 
     private void initData() {
+        // The fragment outlives its view, so the pages of an earlier view are dropped first.
+        fragmentList.clear();
         BallClassificationFragmentOne one = new BallClassificationFragmentOne();
         BallClassificationFragmentTwo two = new BallClassificationFragmentTwo();
         fragmentList.add(one);
