@@ -140,9 +140,12 @@ public class HomeTest extends ServerTest {
     @Test
     public void answersAfterTheHomeViewIsGoneAreIgnored() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().clear().commit();
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeFragment gone = fragment(first.get());
-        first.pause().stop().destroy();
+        HomeFragment gone;
+        synchronized (server) { // the server answers once the view is gone
+            ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+            gone = fragment(first.get());
+            first.pause().stop().destroy();
+        }
         home();
         waitFor(() -> ReflectionHelpers.getField(gone, "city") != null);
         Thread.sleep(200);
