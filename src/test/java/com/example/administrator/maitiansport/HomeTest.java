@@ -88,7 +88,7 @@ public class HomeTest extends ServerTest {
     private static void offline() throws Exception {
         java.net.ServerSocket socket = new java.net.ServerSocket(0);
         socket.close();
-        System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        System.setProperty("https.proxyPort", String.valueOf(socket.getLocalPort()));
     }
 
     private static Dialog dialogOf(Object owner) {
@@ -363,7 +363,7 @@ public class HomeTest extends ServerTest {
         tap(order.findViewById(R.id.home_order_submit));
         waitFor(() -> order.findViewById(R.id.home_order_submit).isEnabled());
         assertFalse(dialogOf(order).isShowing());
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         tap(order.findViewById(R.id.home_order_submit));
         waitFor(order::isFinishing);
     }
