@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.MineMyTeamActivity;
 import com.example.administrator.maitiansport.activity.yuezhanActivity.IamGoFightingActivity;
@@ -29,17 +32,29 @@ import com.example.administrator.maitiansport.activity.yuezhanActivity.TeamDetai
 import com.example.administrator.maitiansport.activity.yuezhanActivity.YueZhanWinDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +113,11 @@ public class YueZhanTest extends ServerTest {
         pickOne(launch, 0);
         assertEquals("奥体羽毛球馆", rowText(rows, 1));
         tap(rows.getChildAt(2));
+        List<String> days = ReflectionHelpers.getField(launch, "listData");
+        for (int j = 0; j <= 30; j++) { // today and the next 30 days, as the calendar has them
+            LocalDate day = LocalDate.now().plusDays(j);
+            assertEquals(day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth() + "  ", days.get(j));
+        }
         ((LoopView) ReflectionHelpers.getField(launch, "time_or_sportkind_two_selecte_1")).setCurrentPosition(1);
         ((LoopView) ReflectionHelpers.getField(launch, "time_or_sportkind_two_selecte_2")).setCurrentPosition(9);
         tap((View) ReflectionHelpers.getField(launch, "time_or_sportkind_two_sure_btn"));
@@ -141,6 +161,7 @@ public class YueZhanTest extends ServerTest {
         assertEquals(View.VISIBLE, open.findViewById(R.id.iam_go_fighting_listview_sport_type_layout).getVisibility());
         types.performItemClick(row(types, 2), 2, 2); // 足球: none open
         waitFor(() -> "暂无应战".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getCount());
         types.performItemClick(row(types, 1), 1, 1); // 篮球
         waitFor(() -> count(list) == 1);
         assertEquals("篮球友谊赛", text(row(list, 1), R.id.iam_go_fighting_listview_item_name));
@@ -245,7 +266,178 @@ public class YueZhanTest extends ServerTest {
                 text(win, R.id.yue_zhan_win_details_prices), text(win, R.id.yue_zhan_win_details_payMethod)));
     }
 
+    @Test
+    public void failedRefreshKeepsTheWinnersAndTheQueue() {
+        login("1", "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.rb_yuezhan));
+        ListView wins = (ListView) main.findViewById(R.id.lv_zhongjiangyuezhan);
+        waitFor(() -> wins.getAdapter().getCount() > 0);
+        long dispatchers = dispatcherThreads();
+        answer("/home/yuezhan/index", "{\"code\":\"0\",\"msg\":\"维护中\"}");
+        refresh(main);
+        waitFor(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(dispatchers, dispatcherThreads());
+        wins.performItemClick(row(wins, 0), 0, 0);
+        assertEquals("1", started(YueZhanWinDetailsActivity.class).getStringExtra("aid"));
+    }
+
+    @Test
+    public void answersArrivingAfterTheScreenIsGoneAreDropped() {
+        login("1", "13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get().findViewById(R.id.rb_yuezhan));
+        waitFor(() -> ((ListView) main.get().findViewById(R.id.lv_zhongjiangyuezhan)).getAdapter().getCount() > 0);
+        AtomicBoolean tabDone;
+        AtomicBoolean detailDone;
+        synchronized (server) { // the server answers only once both screens are gone
+            refresh(main.get());
+            tabDone = finished(ReflectionHelpers.getField(main.get(), "yueZhanFragment"), "requestQueue");
+            ActivityController<IamGoFightingDetailsActivity> details = Robolectric.buildActivity(
+                    IamGoFightingDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                            IamGoFightingDetailsActivity.class).putExtra("id", "1")).setup();
+            detailDone = finished(details.get(), "requestQueeu");
+            details.pause().stop().destroy();
+            main.pause().stop().destroy();
+        }
+        waitFor(() -> tabDone.get() && detailDone.get());
+    }
+
+    @Test
+    public void venueFollowsTheSportAndModeItWasPickedFor() {
+        login("1", "13800000001");
+        LaunchFightActivity launch = open(LaunchFightActivity.class, new Intent());
+        LinearLayout modes = (LinearLayout) launch.findViewById(R.id.launch_fight_selector_type_layout);
+        LinearLayout rows = (LinearLayout) launch.findViewById(R.id.yuezhan_launch_fight_selector_layout);
+        pickSport(launch, rows, 0); // 羽毛球
+        tap(rows.getChildAt(0)); // the sport wheel again, cancelled
+        tap((View) ReflectionHelpers.getField(launch, "time_or_sportkind_one_cancel_btn"));
+        tap(rows.getChildAt(1));
+        pickOne(launch, 2);
+        assertEquals("奥体羽毛球馆", rowText(rows, 1));
+        tap(rows.getChildAt(2));
+        tap((View) ReflectionHelpers.getField(launch, "time_or_sportkind_two_sure_btn"));
+
+        pickSport(launch, rows, 2); // 足球: the badminton hall no longer applies
+        assertEquals("", rowText(rows, 1));
+        tap(launch.findViewById(R.id.launch_fight_submit));
+        assertNull(shadowOf(launch).getNextStartedActivity());
+        tap(rows.getChildAt(1));
+        pickOne(launch, 0);
+        assertEquals("绿茵足球场", rowText(rows, 1));
+        waitFor(() -> modes.getChildAt(1).getVisibility() == View.VISIBLE);
+        tap(modes.getChildAt(1)); // team mode clears sport and venue
+        tap(launch.findViewById(R.id.launch_fight_submit));
+        assertNull(shadowOf(launch).getNextStartedActivity());
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreadableCategoryAnswerLeavesTheListEmpty() {
+        login("3", "13800000003");
+        IamGoFightingActivity open = open(IamGoFightingActivity.class, new Intent());
+        ListView list = ((PullToRefreshListView) open.findViewById(R.id.iam_go_fighting_listview)).getRefreshableView();
+        ListView types = (ListView) open.findViewById(R.id.iam_go_fighting_listview_sport_type);
+        waitFor(() -> count(list) > 0);
+        answer("/home/yuezhan/yingzhan", "{\"code\":\"1\",\"yinzhan\":\"\"}");
+        AtomicBoolean done = finished(open, "requestQueue");
+        types.performItemClick(row(types, 1), 1, 1);
+        waitFor(done::get);
+        assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getCount());
+    }
+
+    @Test
+    public void refusedFormsCanBeCorrectedAndResent() {
+        login("3", "13800000003");
+        NewTeamActivity newTeam = open(NewTeamActivity.class, new Intent());
+        View create = newTeam.findViewById(R.id.new_team_submit);
+        tap(create); // no name
+        waitFor(() -> "接受失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(create.isEnabled());
+        ((EditText) newTeam.findViewById(R.id.new_team_name)).setText("飞鹰");
+        tap(create);
+        waitFor(newTeam::isFinishing);
+
+        StartYueZhanActivity form = open(StartYueZhanActivity.class, challengeForm());
+        View send = form.findViewById(R.id.start_yue_zhan_submit);
+        tap(send); // no title
+        waitFor(() -> "请填写约战标题".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isEnabled());
+        ((EditText) form.findViewById(R.id.start_yue_zhan_title)).setText("晚间羽毛球");
+        tap(send);
+        waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void withoutServerLoadsAndSubmitEndWithAMessage() throws IOException {
+        login("1", "13800000001");
+        try (ServerSocket closed = new ServerSocket(0)) { // nothing listens on it once closed
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        Activity[] screens = {open(IamGoFightingActivity.class, new Intent()),
+                open(TeamDetailsActivity.class, new Intent().putExtra("tid", "2")),
+                open(YueZhanWinDetailsActivity.class, new Intent().putExtra("aid", "1"))};
+        for (Activity screen : screens) {
+            waitFor(() -> !((Dialog) ReflectionHelpers.getField(screen, "dialog")).isShowing());
+        }
+        StartYueZhanActivity form = open(StartYueZhanActivity.class, challengeForm());
+        tap(form.findViewById(R.id.start_yue_zhan_submit));
+        waitFor(() -> form.findViewById(R.id.start_yue_zhan_submit).isEnabled());
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("网络错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void iconIsPickedOnlyWithPermissionAndAPhoto() {
+        login("3", "13800000003");
+        NewTeamActivity newTeam = open(NewTeamActivity.class, new Intent());
+        tap(newTeam.findViewById(R.id.new_team_icon));
+        tap(newTeam.findViewById(R.id.new_team_head_photo));
+        ShadowActivity.PermissionsRequest asked = shadowOf(newTeam).getLastRequestedPermission();
+        shadowOf(newTeam).getNextStartedActivityForResult(); // the system's permission dialog
+        newTeam.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(newTeam).getNextStartedActivityForResult());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(newTeam.findViewById(R.id.new_team_icon));
+        tap(newTeam.findViewById(R.id.new_team_head_camera));
+        Intent camera = shadowOf(newTeam).getNextStartedActivityForResult().intent;
+        shadowOf(newTeam).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(newTeam).getNextStartedActivityForResult());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Makes the server answer this path with the given body from now on. */
+    private void answer(String path, String body) {
+        Map<String, Function<Object, JsonObject>> routes = ReflectionHelpers.getField(server, "routes");
+        routes.put(path, r -> JsonParser.parseString(body).getAsJsonObject());
+    }
+
+    /** Set once a request of the holder's queue has finished: answered, failed or dropped. */
+    private static AtomicBoolean finished(Object holder, String queueField) {
+        AtomicBoolean done = new AtomicBoolean();
+        ((RequestQueue) ReflectionHelpers.getField(holder, queueField)).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) done.set(true);
+        });
+        return done;
+    }
+
+    private static void refresh(MainActivity main) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
+                main.findViewById(R.id.yuezhan_refresh), "mListener")).onRefresh();
+    }
+
+    private static long dispatcherThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    private static Intent challengeForm() {
+        return new Intent().putExtra("cid", "1").putExtra("vid", "1").putExtra("status", "0")
+                .putExtra("tstatus", "0").putExtra("time", "2017-09-09  10:00").putExtra("number", "0");
+    }
 
     /** Opens the sport wheel, picks the item and confirms; waits for the venue answer. */
     private static void pickSport(LaunchFightActivity launch, LinearLayout rows, int index) {

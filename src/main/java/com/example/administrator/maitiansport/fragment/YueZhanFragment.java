@@ -114,12 +114,12 @@ public class YueZhanFragment extends Fragment {
 
     /**
      * Runs once when the view is created and again on every pull-to-refresh. Each run shows a new
-     * loading dialog and queues the request on a newly created queue.
+     * loading dialog and queues the request on the fragment's one queue, created on the first run.
      */
     private void initRequest() {
         dialog = LoodingDialogTool.loodingDialog(getContext(), "加载中...");
         dialog.show();
-        requestQueue= Volley.newRequestQueue(getContext());
+        if (requestQueue == null) requestQueue= Volley.newRequestQueue(getContext());
         yuezhanRequest=new StringRequest(Request.Method.POST, "http://api.example/home/yuezhan/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -213,9 +213,9 @@ public class YueZhanFragment extends Fragment {
 
                 Intent intent=new Intent(getContext(), YueZhanWinDetailsActivity.class);
                 Bundle bundle=new Bundle();
-                // The id is read from yueZhanBean rather than win_list. win_list was copied from
-                // that bean's yingzhan list at the last successful load.
-                bundle.putString("aid",yueZhanBean.getYingzhan().get(position).getAid());
+                // The id is read from win_list, the rows shown since the last successful load;
+                // yueZhanBean also holds failed answers.
+                bundle.putString("aid",win_list.get(position).getAid());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -279,6 +279,8 @@ public class YueZhanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The answer would touch the views unbound below.
+        yuezhanRequest.cancel();
         // Nulls every bound view field through the generated binder.
         ButterKnife.unbind(this);
     }

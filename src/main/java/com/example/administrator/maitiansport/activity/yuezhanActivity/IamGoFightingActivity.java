@@ -31,7 +31,6 @@ import com.example.administrator.maitiansport.R;
 import com.example.administrator.maitiansport.adapter.yuezhanAdapter.IamGoFightingListViewAdapter;
 import com.example.administrator.maitiansport.adapter.yuezhanAdapter.IamGoFightingSportTypeAdapter;
 import com.example.administrator.maitiansport.bean.yuezhan.YingZhanBean;
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -120,6 +119,7 @@ public class IamGoFightingActivity extends AppCompatActivity {
                 // cid, when the request is sent.
                 type = list_sport_type.get(i).getCid();
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // The same request object is re-enqueued for every pick. Its cid comes from type
                 // at send time.
                 requestQueue.add(yingzhanSportTypeRequest);
@@ -141,7 +141,7 @@ public class IamGoFightingActivity extends AppCompatActivity {
 
     private void initRequest() {
         dialog = LoodingDialogTool.loodingDialog(IamGoFightingActivity.this, "加载中...");
-        // Dismissed only in the success listener of yingzhanRequest.
+        // Dismissed by both listeners of yingzhanRequest.
         dialog.show();
         requestQueue = Volley.newRequestQueue(IamGoFightingActivity.this);
         yingzhanRequest = new StringRequest(Request.Method.POST, "http://sport.example/home/yuezhan/yingzhan", new Response.Listener<String>() {
@@ -171,6 +171,8 @@ public class IamGoFightingActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                dialog.dismiss();
+                Toast.makeText(IamGoFightingActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -186,11 +188,11 @@ public class IamGoFightingActivity extends AppCompatActivity {
             @Override
             public void onResponse(String s) {
                 Log.i("TAG", "onResponse: 我要应战+类型" + s);
-                Gson gson = new Gson();
-                // Overwrites the shared yingZhanBean that initViewDataAfterRequest reads.
-                yingZhanBean = gson.fromJson(s, YingZhanBean.class);
+                // Overwrites the shared yingZhanBean that initViewDataAfterRequest reads; null when
+                // the answer does not parse.
+                yingZhanBean = GsonLike.fromJson(IamGoFightingActivity.this, s, YingZhanBean.class);
                 // Entries refresh only when codeAndMsgToToast returns true.
-                if (ToastTool.codeAndMsgToToast(yingZhanBean.getCode(), IamGoFightingActivity.this, yingZhanBean.getMsg())) {
+                if (yingZhanBean != null && ToastTool.codeAndMsgToToast(yingZhanBean.getCode(), IamGoFightingActivity.this, yingZhanBean.getMsg())) {
                     initViewDataAfterRequest();
                 }
             }

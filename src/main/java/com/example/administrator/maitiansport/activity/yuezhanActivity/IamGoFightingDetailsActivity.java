@@ -175,4 +175,11 @@ public class IamGoFightingDetailsActivity extends AppCompatActivity implements V
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        iamGoFightingDetailsRequest.cancel();
+    }
 }

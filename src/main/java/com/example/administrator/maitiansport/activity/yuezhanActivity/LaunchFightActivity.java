@@ -195,8 +195,8 @@ public class LaunchFightActivity extends BaseActivity {
         for (int j = 0; j < iwantYueZhanVenueBean.getVenues().size(); j++) {
             listVenues.add(iwantYueZhanVenueBean.getVenues().get(j).getVname());
         }
-        // Popup one's LoopView is shared. Venues replace its items here, and sport types replace
-        // them when row 0 is clicked.
+        // Popup one's LoopView is shared. Venues replace its items here and when row 1 is clicked,
+        // and sport types replace them when row 0 is clicked.
         time_or_sportkind_one_selecte_1.setItems(listVenues);
     }
 
@@ -233,8 +233,9 @@ public class LaunchFightActivity extends BaseActivity {
                 public void onClick(View v) {
                     ((TextView) ((LinearLayout) yuezhanLaunchFightSelectorLayout.getChildAt(0)).getChildAt(1)).setText("");
                     ((TextView) ((LinearLayout) yuezhanLaunchFightSelectorLayout.getChildAt(1)).getChildAt(1)).setText("");
-                    // Only the shown texts are cleared. sportTypeId and vunueId keep their earlier
-                    // values across a mode switch.
+                    // The ids of the cleared fields are cleared with them.
+                    sportTypeId = null;
+                    vunueId = null;
                     for (int i = 0; i < launchFightSelectorTypeLayout.getChildCount(); i++) {
                         launchFightSelectorTypeLayout.getChildAt(i).setEnabled(true);
                     }
@@ -272,6 +273,7 @@ public class LaunchFightActivity extends BaseActivity {
                             popupwindowsOne.showAtLocation(launchFightPopuwindowsLayout, Gravity.BOTTOM, 0, 0);
                             break;
                         case 1://选择场馆场地
+                            time_or_sportkind_one_selecte_1.setItems(listVenues);
                             launchFightPopuwindowsLayout.setVisibility(View.VISIBLE);
                             popupwindowsOne.showAtLocation(launchFightPopuwindowsLayout, Gravity.BOTTOM, 0, 0);
                             // iwantYueZhanVenueBean stays null until a sport type has been
@@ -307,20 +309,20 @@ public class LaunchFightActivity extends BaseActivity {
                                             // Any year divisible by 4 is counted as a leap year
                                             // here.
                                             if (year % 4 == 0) {//闰年
-                                                if (day + j < 31) {
+                                                if (day + j <= 31) {
                                                     listData.add(year + "-" + month + "-" + (day + j)+"  " );
                                                 } else {
-                                                    if (day + j - 31 < 29) {
+                                                    if (day + j - 31 <= 29) {
                                                         listData.add(year + "-" + (month + 1) + "-" + (day + j - 31)+"  " );
                                                     } else {
                                                         listData.add(year + "-" + (month + 2) + "-" + (day + j - 31 - 29)+"  " );
                                                     }
                                                 }
                                             } else {
-                                                if (day + j < 31) {
+                                                if (day + j <= 31) {
                                                     listData.add(year + "-" + month + "-" + (day + j)+"  " );
                                                 } else {
-                                                    if (day + j - 31 < 28) {
+                                                    if (day + j - 31 <= 28) {
                                                         listData.add(year + "-" + (month + 1) + "-" + (day + j - 31)+"  ");
                                                     } else {
                                                         listData.add(year + "-" + (month + 2) + "-" + (day + j - 31 - 28)+"  ");
@@ -362,11 +364,11 @@ public class LaunchFightActivity extends BaseActivity {
                                     case 10:
                                     case 12:
                                         // Example: March 25 with j = 10 gives 35, so the entry is
-                                        // month 4, day 4.
+                                        // month 4, day 4. After December comes January of the next year.
                                         if (day + j <= 31) {
                                             listData.add(year + "-" + month + "-" + (day + j)+"  " );
                                         } else {
-                                            listData.add(year + "-" + (month + 1) + "-" + (day + j - 31)+"  " );
+                                            listData.add((month == 12 ? year + 1 : year) + "-" + (month % 12 + 1) + "-" + (day + j - 31)+"  " );
                                         }
                                         break;
                                     case 4:
@@ -455,6 +457,9 @@ public class LaunchFightActivity extends BaseActivity {
                     dialog.show();
                     // LoopView indices start at 0, so the third sport type is sent as cid "3".
                     sportTypeId = (time_or_sportkind_one_selecte_1.getSelectedItem() + 1) + "";
+                    // A venue picked for the previous sport type no longer applies.
+                    vunueId = null;
+                    ((TextView) ((LinearLayout) yuezhanLaunchFightSelectorLayout.getChildAt(1)).getChildAt(1)).setText("");
                     getVenuesMap.put("status", status + "");
                     getVenuesMap.put("cid", sportTypeId);
                     requestQueue.add(iWantYueZhanAfterSportTypeRequest);

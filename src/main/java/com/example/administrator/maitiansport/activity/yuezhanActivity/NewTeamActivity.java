@@ -1,6 +1,7 @@
 package com.example.administrator.maitiansport.activity.yuezhanActivity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -128,6 +129,8 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 创建战队+提交" + response);
+                // Re-enabled on every answer, so a refused or unreadable one can be resent.
+                newTeamSubmit.setEnabled(true);
                 NewTeamSubmitBean newTeamSubmitBean = GsonLike.fromJson(NewTeamActivity.this, response, NewTeamSubmitBean.class);
                 // A null bean means the response could not be parsed, and then nothing is shown.
                 if (newTeamSubmitBean != null) {
@@ -215,7 +218,7 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
                 newTeamHeadSelectorLayout.setVisibility(View.GONE);
                 // The target file is set before the permission check. If permission has to be
                 // requested instead, the 125 branch of onRequestPermissionsResult creates a new
-                // file and opens the camera.
+                // file and opens the camera once it is granted.
                 output = CutPhotoTool.getOutFile();
                 if (permissionTool.onCamera()) {
                     CallPhotoOrCameraTool.callCamera(NewTeamActivity.this, output);
@@ -252,9 +255,11 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
 
             case 2002:
                 // This branch ignores data and crops the file held in output, which was set before
-                // the camera was launched.
-                Uri uri = Uri.fromFile(output);
-                CutPhotoTool.cutPhoto(uri, NewTeamActivity.this);
+                // the camera was launched; a cancelled camera leaves nothing to crop.
+                if (resultCode == RESULT_OK && output != null) {
+                    Uri uri = Uri.fromFile(output);
+                    CutPhotoTool.cutPhoto(uri, NewTeamActivity.this);
+                }
                 break;
 
             case 2003:
@@ -275,14 +280,18 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Each code reopens the action that asked for the permission.
+        // Each code reopens the action that asked for the permission, once every asked one is granted.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
         switch (requestCode) {
             case 126:
-                CallPhotoOrCameraTool.callPhoto(NewTeamActivity.this);
+                if (granted) CallPhotoOrCameraTool.callPhoto(NewTeamActivity.this);
                 break;
             case 125:
-                output = CutPhotoTool.getOutFile();
-                CallPhotoOrCameraTool.callCamera(NewTeamActivity.this, output);
+                if (granted) {
+                    output = CutPhotoTool.getOutFile();
+                    CallPhotoOrCameraTool.callCamera(NewTeamActivity.this, output);
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -79,6 +79,8 @@ public class StartYueZhanActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 我要约战提交表单接口"+""+response);
+                // Re-enabled on every answer, so a refused form can be corrected and resent.
+                startYueZhanSubmit.setEnabled(true);
                 CodeAndMssgeBean codeAndMssgeBean = GsonLike.fromJson(StartYueZhanActivity.this,response,CodeAndMssgeBean.class);
                 // A null parse result ends handling here with no message and without closing the
                 // activity.
@@ -96,7 +98,8 @@ public class StartYueZhanActivity extends AppCompatActivity implements View.OnCl
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                startYueZhanSubmit.setEnabled(true);
+                Toast.makeText(StartYueZhanActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }){
             //重写getParams()方法

@@ -118,7 +118,8 @@ public class TeamDetailsActivity extends BaseActivity{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.dismiss();
+                Toast.makeText(TeamDetailsActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override

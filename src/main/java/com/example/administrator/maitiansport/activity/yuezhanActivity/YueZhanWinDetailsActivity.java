@@ -122,7 +122,8 @@ public class YueZhanWinDetailsActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.dismiss();
+                Toast.makeText(YueZhanWinDetailsActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
