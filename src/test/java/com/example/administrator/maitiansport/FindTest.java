@@ -3,6 +3,7 @@ package com.example.administrator.maitiansport;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionActivity;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.ActionCompetitionApplyActivity;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
@@ -29,20 +31,24 @@ import com.example.administrator.maitiansport.activity.findActivity.nearBy.UserP
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.AppointmentActivity;
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.CoachDetailsActivity;
 import com.example.administrator.maitiansport.activity.findActivity.yuelian.FindYuelianAppointmentDetailsActivity;
+import com.example.administrator.maitiansport.adapter.findFightAdapter.FindPostMessageGrildViewAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -266,6 +272,63 @@ public class FindTest extends ServerTest {
     }
 
     @Test
+    public void replyToThePostIsSentAfterItsDetailsFailedToLoad() throws Exception {
+        login("1", "13800000001");
+        server.stop();
+        FindPostDetailsActivity post = open(FindPostDetailsActivity.class, new Intent().putExtra("tid", "1"));
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        startServer();
+        ShadowToast.reset();
+        reply(post, "我也去", "floors", 3);
+        assertEquals("1", server.data().getAsJsonArray("floors").get(2).getAsJsonObject().get("tid").getAsString());
+    }
+
+    @Test
+    public void pictureIsCroppedOnlyFromATakenPhotoAndTheAddCellComesBack() {
+        login("2", "13800000002");
+        ActivityController<FindPostMessageActivity> screen = Robolectric.buildActivity(FindPostMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindPostMessageActivity.class).putExtra("cid", "1")).setup();
+        FindPostMessageActivity write = screen.get();
+        tap(write.findViewById(R.id.find_post_message_selector_head_camera));
+        assertEquals(125, shadowOf(write).getNextStartedActivityForResult().requestCode);
+        write.onRequestPermissionsResult(125, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(write).getNextStartedActivityForResult());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(write.findViewById(R.id.find_post_message_selector_head_camera));
+        shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(write).getNextStartedActivityForResult());
+
+        tap(write.findViewById(R.id.find_post_message_selector_head_camera));
+        File photo = ReflectionHelpers.getField(write, "output");
+        write = screen.recreate().get();
+        shadowOf(write).callOnActivityResult(2002, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(photo), shadowOf(write).getNextStartedActivityForResult().intent.getData());
+
+        GridView grid = (GridView) write.findViewById(R.id.find_post_message_gridView);
+        FindPostMessageGrildViewAdapter cells = new FindPostMessageGrildViewAdapter(Arrays.asList("", "uploads/a.jpg"), write);
+        View cell = cells.getView(1, null, grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView add = (ImageView) cells.getView(0, cell, grid).findViewById(R.id.find_post_message_gridView_item_img);
+        assertEquals(R.drawable.find_add, shadowOf(add.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void competitionDetailsReleaseTheirRequestThreads() {
+        ActivityController<FindActionDetailsActivity> details = Robolectric.buildActivity(FindActionDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindActionDetailsActivity.class).putExtra("id", "2")).setup();
+        long before = dispatchers();
+        waitFor(() -> !text(details.get(), R.id.find_action_details_name).isEmpty());
+        details.pause().stop().destroy();
+        waitFor(() -> dispatchers() < before);
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+    }
+
+    @Test
     public void coachesListOpensTheCoachWithLessonsAndComments() {
         MainActivity main = findTab();
         tap(main.findViewById(R.id.find_fragment_appointment));
@@ -310,5 +373,21 @@ public class FindTest extends ServerTest {
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals("{\"id\":\"2\",\"uid\":\"1\",\"shijian\":\"2017-09-03 10:00\"}",
                 server.data().getAsJsonArray("bookings").get(0).getAsJsonObject().toString().replaceAll(",\"time.*", "}"));
+    }
+
+    @Test
+    public void bookingSendsTheLessonTimeAndSaysWhenItFailed() throws Exception {
+        login("1", "13800000001");
+        FindYuelianAppointmentDetailsActivity book = open(FindYuelianAppointmentDetailsActivity.class, new Intent().putExtra("id", "2"));
+        waitFor(() -> !text(book, R.id.find_yuelian_appointment_details_name).isEmpty());
+        assertEquals("每周日 10:00", text(book, R.id.find_yuelian_appointment_details_beginTime));
+        server.stop();
+        tap(book.findViewById(R.id.find_yuelian_appointment_details_submit));
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(book.isFinishing());
+        startServer();
+        tap(book.findViewById(R.id.find_yuelian_appointment_details_submit));
+        waitFor(book::isFinishing);
+        assertEquals("每周日 10:00", server.data().getAsJsonArray("bookings").get(0).getAsJsonObject().get("shijian").getAsString());
     }
 }

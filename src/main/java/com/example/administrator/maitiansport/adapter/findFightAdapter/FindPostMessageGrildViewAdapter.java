@@ -39,6 +39,10 @@ public class FindPostMessageGrildViewAdapter extends PublicListViewAdapterTool {
         if (position!=0){
             Glide.with(context).load("http://media.example/"+list.get(position))
                     .into(myHolder.imageView);
+        } else {
+            //复用的格子：取消它的加载，换回添加图片
+            Glide.clear(myHolder.imageView);
+            myHolder.imageView.setImageResource(R.drawable.find_add);
         }
         return convertView;
     }

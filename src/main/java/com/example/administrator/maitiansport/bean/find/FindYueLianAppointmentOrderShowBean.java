@@ -22,6 +22,7 @@ public class FindYueLianAppointmentOrderShowBean {
         private String length;
         private String venues;
         private String price;
+        private String time;
 
         public String getId() {
             return id;
@@ -45,6 +46,10 @@ public class FindYueLianAppointmentOrderShowBean {
 
         public String getPrice() {
             return price;
+        }
+
+        public String getTime() {
+            return time;
         }
     }
 }

@@ -140,5 +140,7 @@ public class CircleFragment extends BaseFragment {
         super.onDestroyView();
         //通知解除绑定
         ButterKnife.unbind(this);
+        //停止本视图的请求队列，下次创建视图时initRequest重新创建
+        requestQueue.stop();
     }
 }

@@ -162,7 +162,7 @@ public class FindActionDetailsActivity extends AppCompatActivity {
     /**
      * Shows the loading dialog, then posts the details request. The success and error listeners
      * both dismiss the dialog, so it closes however the request ends. A new queue is made on every
-     * call.
+     * call and stopped in onDestroy.
      */
     private void initRequest() {
 
@@ -210,6 +210,13 @@ public class FindActionDetailsActivity extends AppCompatActivity {
         };
 
         requestQueue.add(actionDetailsRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the queue's dispatcher threads.
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     /**

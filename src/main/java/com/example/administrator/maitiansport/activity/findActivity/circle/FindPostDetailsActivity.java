@@ -231,10 +231,10 @@ public class FindPostDetailsActivity extends BaseActivity {
             case R.id.find_post_details_myComment_isse:
                 switch (issueType) {
                     case 0://选中楼主
-                        // Case 0 reads the loaded post, so replying to the host needs the detail
-                        // response to have arrived.
+                        // Case 0 sends the tid the screen was opened with, so it works before or
+                        // without the detail response.
                         issueHostMap.put("content", StringTool.getEditTextString(findPostDetailsMyComment));//发表评论
-                        issueHostMap.put("tid", spostPostDetalisBean.getNote().getTid());//发表给楼主
+                        issueHostMap.put("tid", bundle.getString("tid"));//发表给楼主
                         issueHostMap.put("uid", WeUrl.uid);//发表人-用户ID
                         requestQueue.add(issueYouComment);
                         break;

@@ -2,6 +2,7 @@ package com.example.administrator.maitiansport.activity.findActivity.circle;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,6 +87,10 @@ public class FindPostMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Expected to carry a "cid" string; the issue button reads it from here.
         bundle = getIntent().getExtras();
+        // The camera may outlive this instance; the recreated one reads the photo file back.
+        if (savedInstanceState != null) {
+            output = (File) savedInstanceState.getSerializable("output");
+        }
         permissionTool = new PermissionTool(this);
         initAdapter();
         initListener();
@@ -202,9 +207,12 @@ public class FindPostMessageActivity extends BaseActivity {
                 break;
             //系统相机
             case 2002:
-                // Uses the file chosen before launching the camera; data is not read here.
-                Uri uri = Uri.fromFile(output);
-                CutPhotoTool.cutPhoto(uri, FindPostMessageActivity.this);
+                // Uses the file chosen before launching the camera; data is not read here. A
+                // cancelled camera leaves the file empty, so only a taken photo is cropped.
+                if (resultCode == RESULT_OK) {
+                    Uri uri = Uri.fromFile(output);
+                    CutPhotoTool.cutPhoto(uri, FindPostMessageActivity.this);
+                }
                 break;
             //相册、相机裁剪
             case 2003:
@@ -230,18 +238,40 @@ public class FindPostMessageActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // 125 launches the camera and 126 the gallery, repeating the action that asked for the
-            // permission.
+            // permission, once every asked permission was granted.
             case 125:
-                output = CutPhotoTool.getOutFile();
-                CallPhotoOrCameraTool.callCamera(this, output);
+                if (granted(grantResults)) {
+                    output = CutPhotoTool.getOutFile();
+                    CallPhotoOrCameraTool.callCamera(this, output);
+                }
                 break;
             case 126:
-                CallPhotoOrCameraTool.callPhoto(FindPostMessageActivity.this);
+                if (granted(grantResults)) {
+                    CallPhotoOrCameraTool.callPhoto(FindPostMessageActivity.this);
+                }
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
         }
 
+    }
+
+    /**
+     * An empty result means the request was cancelled.
+     */
+    private boolean granted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return grantResults.length > 0;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("output", output);
     }
 }

@@ -92,7 +92,7 @@ public class AppointmentActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(AppointmentActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -148,5 +148,12 @@ public class AppointmentActivity extends AppCompatActivity {
         list.addAll(appointmentTeacherBean.getTeacher());
         appointmentTeacherListViewAdapter.notifyDataSetChanged();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        //停止请求队列，释放它的线程
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

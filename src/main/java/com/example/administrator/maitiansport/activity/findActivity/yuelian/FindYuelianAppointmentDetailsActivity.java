@@ -110,7 +110,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(FindYuelianAppointmentDetailsActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -145,7 +145,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(FindYuelianAppointmentDetailsActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -166,6 +166,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
         findYuelianAppointmentDetailsLongTime.setText("时长:  "+findYueLianAppointmentOrderShowBean.getLesson().getLength());
         findYuelianAppointmentDetailsAdrr.setText(findYueLianAppointmentOrderShowBean.getLesson().getVenues());
         findYuelianAppointmentDetailsPrice.setText(findYueLianAppointmentOrderShowBean.getLesson().getPrice());
+        findYuelianAppointmentDetailsBeginTime.setText(findYueLianAppointmentOrderShowBean.getLesson().getTime());
 
     }
 }
