@@ -2,12 +2,15 @@ package com.example.administrator.maitiansport;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import com.example.administrator.maitiansport.activity.mineActivity.MineMyTeamAc
 import com.example.administrator.maitiansport.activity.mineActivity.MinePersonImformationActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.MineSetNicNameActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.RegisterActivity;
+import com.example.administrator.maitiansport.fragment.MineFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -47,7 +51,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Duration;
 
@@ -172,6 +178,44 @@ public class MineAccountTest extends ServerTest {
     }
 
     @Test
+    public void loginTappedBeforeTheTokenHasComeWaitsForIt() {
+        MineLoginPagrActivity loginPage = Robolectric.buildActivity(MineLoginPagrActivity.class).create().get();
+        type(loginPage, R.id.mine_login_page_name, "13800000002");
+        type(loginPage, R.id.mine_login_page_password, "123456");
+        tap(loginPage.findViewById(R.id.mine_login_page_Submit));
+        waitFor(loginPage::isFinishing);
+        assertEquals("2", prefs().getString("uid", ""));
+    }
+
+    @Test
+    public void mineTabHeaderWhenItsViewIsMadeAgainAndWhenTheServerForgetsTheUser() {
+        login("1", "13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        MineFragment mine = ReflectionHelpers.getField(main, "mineFragment");
+        FragmentManager fragments = main.getSupportFragmentManager();
+        main.findViewById(R.id.rb_wode).performClick();
+        fragments.executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the view goes while the header request is still on its way
+        fragments.beginTransaction().detach(mine).commitNow();
+        Dialog loading = ReflectionHelpers.getField(mine, "dialog");
+        waitFor(() -> !loading.isShowing());
+        fragments.beginTransaction().attach(mine).commitNow();
+        waitFor(() -> text(main, R.id.mine_userName).equals("张伟"));
+        assertEquals(9, ((ListView) main.findViewById(R.id.myself_list)).getCount());
+
+        // signed out elsewhere: the server answers with a failure code
+        prefs().edit().clear().commit();
+        controller.pause().resume();
+        waitFor(() -> main.findViewById(R.id.mine_login).getVisibility() == View.VISIBLE);
+        assertEquals("", text(main, R.id.mine_userName));
+        assertEquals("0", text(main, R.id.myselt_balance));
+        assertEquals(View.GONE, main.findViewById(R.id.XCRoundImageView).getVisibility());
+        assertEquals(View.GONE, ((ListView) main.findViewById(R.id.myself_list)).getChildAt(8).getVisibility());
+    }
+
+    @Test
     public void lostPassword() {
         MineLoginPagrActivity loginPage = openLoginPage(mineTab());
         tap(loginPage.findViewById(R.id.mine_login_page_loosPassword));
@@ -267,6 +311,27 @@ public class MineAccountTest extends ServerTest {
     }
 
     @Test
+    public void personalInformationWithoutNetworkPermissionOrPhoto() throws Exception {
+        login("1", "13800000001");
+        offline();
+        MinePersonImformationActivity info = open(MinePersonImformationActivity.class, new Intent());
+        Dialog loading = ReflectionHelpers.getField(info, "dialog");
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+
+        info.onRequestPermissionsResult(125, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        info.onRequestPermissionsResult(126, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(info.findViewById(R.id.mine_person_imformation_selector_head_camera));
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(info).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void logoutShowsLoginAgain() {
         login("1", "13800000001");
         MainActivity main = mineTab();
@@ -308,6 +373,13 @@ public class MineAccountTest extends ServerTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started for " + cls.getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Points the app's requests at a port where nothing listens, as when the network is down. */
+    private static void offline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
     }
 
     private static void type(Activity activity, int id, String value) {

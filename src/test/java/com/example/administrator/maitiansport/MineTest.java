@@ -31,7 +31,9 @@ import com.example.administrator.maitiansport.activity.mineActivity.MineOrderDet
 import com.example.administrator.maitiansport.activity.yuezhanActivity.NewTeamActivity;
 import com.example.administrator.maitiansport.activity.yuezhanActivity.TeamDetailsActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -52,6 +59,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends ServerTest {
     private MainActivity main;
+    private HttpServer errorPages;
+
+    @After
+    public void stopErrorPages() {
+        if (errorPages != null) errorPages.stop(0);
+    }
+
+    /** Points the app's requests at a port where nothing listens, as when the network is down. */
+    private static void offline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+    }
+
+    /** From now on every request gets a server's error page (status 200); returns how many it has answered. */
+    private AtomicInteger errorPages() throws IOException {
+        AtomicInteger answered = new AtomicInteger();
+        errorPages = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        errorPages.createContext("/", ex -> {
+            byte[] page = "<html><body>500 Internal Server Error</body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+            answered.incrementAndGet();
+        });
+        errorPages.start();
+        System.setProperty("http.proxyPort", String.valueOf(errorPages.getAddress().getPort()));
+        return answered;
+    }
 
     /** MainActivity switched to the Mine tab for a seeded user, once the header has loaded; returns the menu. */
     private ListView mineTab(String uid) {
@@ -139,6 +175,25 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void listsClosedWhileLoadingOrWithoutNetwork() throws Exception {
+        login("1", "13800000001");
+        ActivityController<MineMyOrderActivity> orders = Robolectric.buildActivity(MineMyOrderActivity.class).create().start();
+        Dialog ordersLoading = ReflectionHelpers.getField(ReflectionHelpers.getField(orders.get(), "mineWaitExpendFragment"), "dialog");
+        // closed before the orders have come
+        orders.stop().destroy();
+        waitFor(() -> !ordersLoading.isShowing());
+
+        offline();
+        MineMyAppointmentFightActivity mine = open(MineMyAppointmentFightActivity.class, new Intent());
+        Dialog loading = ReflectionHelpers.getField(mine, "dialog");
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+        ShadowToast.reset();
+        open(MineMyFightActivity.class, new Intent());
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void myTeamsShowWinRatesAndOpenTheTeam() {
         row(mineTab("2"), 2);
         MineMyTeamActivity teams = next(MineMyTeamActivity.class);
@@ -195,7 +250,7 @@ public class MineTest extends ServerTest {
     }
 
     @Test
-    public void adminFinishesAChallengeFromAllChallenges() {
+    public void adminFinishesAChallengeFromAllChallenges() throws Exception {
         ListView menu = mineTab("1");
         assertEquals(View.VISIBLE, menu.getChildAt(8).getVisibility());
         row(menu, 8);
@@ -209,6 +264,11 @@ public class MineTest extends ServerTest {
         waitFor(() -> text(details, R.id.mine_appointment_fight_details_title).equals("篮球友谊赛"));
         View setOver = details.findViewById(R.id.mine_appointment_fight_details_setOver);
         assertEquals(View.VISIBLE, setOver.getVisibility());
+        // an error page first, then the server again
+        AtomicInteger pages = errorPages();
+        tap(setOver);
+        waitFor(() -> pages.get() >= 1);
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         tap(setOver);
         waitFor(() -> "已确认完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.data().getAsJsonArray("challenges").get(1).getAsJsonObject().get("finish").getAsString());
@@ -268,6 +328,8 @@ public class MineTest extends ServerTest {
         assertTrue(feedback.isFinishing());
         row(menu, 6);
         MineFeedBackActivity again = next(MineFeedBackActivity.class);
+        tap(again.findViewById(R.id.activity_mine_feed_back));
+        assertFalse(again.isFinishing());
         touch(again.findViewById(R.id.mine_feed_back_backImg));
         assertTrue(again.isFinishing());
 
@@ -303,6 +365,8 @@ public class MineTest extends ServerTest {
         assertTrue(collect.findViewById(R.id.mine_my_collet_coach_fragment_listview).isShown() && !tabs.getChildAt(1).isEnabled());
         tap(collect.findViewById(R.id.mine_my_collet_back));
         assertTrue(collect.isFinishing());
+        MineMyColletActivity turned = Robolectric.buildActivity(MineMyColletActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
 
         MineInvoiceActivity invoice = open(MineInvoiceActivity.class, new Intent());
         tap(invoice.findViewById(R.id.mine_invoice_back));

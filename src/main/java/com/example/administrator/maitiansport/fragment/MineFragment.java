@@ -126,13 +126,15 @@ public class MineFragment extends Fragment {
 
 
     /**
-     * Each call shows a new loading dialog and replaces both the queue and the request, so
-     * onRefresh can queue a fresh request.
+     * Each call shows a new loading dialog and replaces the request, so onRefresh can queue a
+     * fresh request. The queue is made once per fragment and stopped in onDestroy.
      */
     private void initReuqest() {
         dialog = LoodingDialogTool.loodingDialog(getContext(),"加载中...");
         dialog.show();
-        requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         mineRequest = new StringRequest(Request.Method.POST, "http://api.example/home/self/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -140,10 +142,18 @@ public class MineFragment extends Fragment {
                 dialog.dismiss();
                 Log.i("TAG", "onResponse: 个人中心" + response);
                 mineBean = GsonLike.fromJson(getContext(), response, MineBean.class);
-                // Only code "1" fills the header; any other code leaves the login prompt and the
-                // old values on screen.
-                if (mineBean.getCode().equals("1")) {
+                // Only code "1" fills the header; any other code shows the login prompt again and
+                // clears the old user's values. A body that does not parse changes nothing.
+                if (mineBean != null && mineBean.getCode().equals("1")) {
                     initViewDataAfterRequest();
+                } else if (mineBean != null) {
+                    myseltBalance.setText("0");
+                    tvMyselfIntegral.setText("0");
+                    tvMyselfCardvolume.setText("0");
+                    mineUserName.setText("");
+                    mineLogin.setVisibility(View.VISIBLE);
+                    XCRoundImageView.setVisibility(View.GONE);
+                    myselfList.getChildAt(8).setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -163,6 +173,7 @@ public class MineFragment extends Fragment {
                 return mineMap;
             }
         };
+        mineRequest.setTag(this);
     }
 
     private void initViewDataAfterRequest() {
@@ -296,6 +307,8 @@ public class MineFragment extends Fragment {
     }
 
     private void initData() {
+        // The view can be made again for the same fragment, so the rows are not added twice.
+        mySelfItems.clear();
         // Row order here fixes the position numbers used in the item click switch; "全部约战" must
         // stay at index 8.
         mySelfItem = new MySelfItem(R.mipmap.dingdan, "我的订单");
@@ -331,7 +344,17 @@ public class MineFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Requests still on their way would touch the views, so they are cancelled with the
+        // dialog they hold up.
+        requestQueue.cancelAll(this);
+        dialog.dismiss();
         // Clears every bound view field. Code that runs after this cannot touch the views.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -132,8 +132,8 @@ public class MineAppointmentFightDetailsActivity extends BaseActivity {
             public void onResponse(String response) {
                 Log.i(TAG, "onResponse: 设置约战完成" + response);
                 CodeAndMssgeBean codeAndMssgeBean = GsonLike.fromJson(MineAppointmentFightDetailsActivity.this, response, CodeAndMssgeBean.class);
-                // The message is toasted only when codeAndMsgToToast returns true.
-                if (ToastTool.codeAndMsgToToast(codeAndMssgeBean.getCode(), MineAppointmentFightDetailsActivity.this, codeAndMssgeBean.getMsg())) {
+                // The message is toasted only when the body parsed and codeAndMsgToToast returns true.
+                if (codeAndMssgeBean != null && ToastTool.codeAndMsgToToast(codeAndMssgeBean.getCode(), MineAppointmentFightDetailsActivity.this, codeAndMssgeBean.getMsg())) {
 
                     Toast.makeText(MineAppointmentFightDetailsActivity.this, codeAndMssgeBean.getMsg(), Toast.LENGTH_SHORT).show();
 

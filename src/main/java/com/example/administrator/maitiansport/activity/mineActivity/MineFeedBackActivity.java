@@ -34,8 +34,8 @@ public class MineFeedBackActivity extends AppCompatActivity {
     }
 
     private void initListener() {
-        // A tap on the root layout closes the screen.
-        activityMineFeedBack.setOnClickListener(new View.OnClickListener() {
+        // A tap on the back arrow closes the screen.
+        mineFeedBackBackImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

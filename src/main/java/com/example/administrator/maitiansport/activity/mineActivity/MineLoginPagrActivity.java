@@ -73,13 +73,25 @@ public class MineLoginPagrActivity extends AppCompatActivity {
                 Log.i("TAG", "onResponse: 获取登陆的token");
                 //解析获取的Token
                 MineLoginGetTokenBean mineLoginGetTokenBean = GsonLike.fromJson(MineLoginPagrActivity.this,response,MineLoginGetTokenBean.class);
+                //点登录时还没有token的，这里拿到token后接着登录
+                boolean waiting = token==null && !mineLoginPageSubmit.isEnabled();
                 if (mineLoginGetTokenBean!=null){
                     token = mineLoginGetTokenBean.getToken();
+                }
+                if (waiting){
+                    if (token!=null){
+                        requestQueue.add(loginRequest);
+                    }else {
+                        mineLoginPageSubmit.setEnabled(true);
+                    }
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (token==null){
+                    mineLoginPageSubmit.setEnabled(true);
+                }
             }
         }){
             @Override
@@ -161,7 +173,8 @@ public class MineLoginPagrActivity extends AppCompatActivity {
                                 获取用户的id保存在本地
                      */
                     mineLoginPageSubmit.setEnabled(false);
-                    requestQueue.add(loginRequest);
+                    //还没有token（请求未返回或失败）就先取token，取到后再登录
+                    requestQueue.add(token==null ? loginGetTokenRequest : loginRequest);
                 }
 
             }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -69,7 +70,7 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
     }
 
     private void initRequest() {
-        // The loading dialog stays up until the success listener dismisses it.
+        // The loading dialog stays up until a listener dismisses it.
         dialog = LoodingDialogTool.loodingDialog(this,"加载中...");
         dialog.show();
         requestQueue = Volley.newRequestQueue(this);
@@ -90,7 +91,8 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                dialog.dismiss();
+                Toast.makeText(MineMyAppointmentFightActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }){
             // These two values, key and uid, are sent as the POST form body.

@@ -55,6 +55,11 @@ public class MineMyColletActivity extends AppCompatActivity {
         // hides.
         currentFragment = mineMyColletStadiumFragment;
 
+        // After a rotation the system has restored the old pages; they are removed so that only the
+        // new stadium page is shown.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            transaction.remove(fragment);
+        }
         transaction.add(R.id.mine_my_collect_fragment_layout,mineMyColletStadiumFragment);
         transaction.commit();
 

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -90,7 +91,7 @@ public class MineMyTeamActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(MineMyTeamActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -152,5 +153,12 @@ public class MineMyTeamActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //关闭请求队列的线程
+        requestQueue.stop();
     }
 }

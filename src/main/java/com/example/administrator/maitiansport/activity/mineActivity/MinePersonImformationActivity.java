@@ -3,6 +3,7 @@ package com.example.administrator.maitiansport.activity.mineActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -134,7 +135,8 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.dismiss();
+                Toast.makeText(MinePersonImformationActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -175,7 +177,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(MinePersonImformationActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -373,6 +375,10 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
                 break;
             //拍照回调
             case 2002:
+                //取消拍照时没有照片，不裁剪
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 //获得输出路径的Uri--内容提供者路径
                 Uri uri = Uri.fromFile(output);
                 //调用图片裁剪接口
@@ -397,9 +403,17 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        //申请的权限全部同意才打开相机或相册
+        boolean granted = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            granted = granted && grantResult == PackageManager.PERMISSION_GRANTED;
+        }
         switch (requestCode) {
             //相机回调
             case 125:
+                if (!granted) {
+                    break;
+                }
                 //输出路径获得
                 output = CutPhotoTool.getOutFile();
                 //调用相机
@@ -407,6 +421,9 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
                 break;
             //相册回调
             case 126:
+                if (!granted) {
+                    break;
+                }
                 //同意打开相册
                 //调用相册
                 CallPhotoOrCameraTool.callPhoto(this);

@@ -112,4 +112,11 @@ public class MineSetNicNameActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //关闭请求队列的线程
+        requestQueue.stop();
+    }
 }

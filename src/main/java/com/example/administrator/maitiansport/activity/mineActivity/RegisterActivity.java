@@ -28,7 +28,6 @@ import com.example.administrator.maitiansport.R;
 import com.example.administrator.maitiansport.bean.mine.LoginGetCodeBean;
 import com.example.administrator.maitiansport.bean.mine.RegisterBean;
 import com.example.administrator.maitiansport.custom.TimeCount;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,8 +149,10 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 注册" + response);
-                Gson gson = new Gson();
-                RegisterBean register = gson.fromJson(response, RegisterBean.class);
+                RegisterBean register = GsonLike.fromJson(RegisterActivity.this, response, RegisterBean.class);
+                if (register == null) {
+                    return;
+                }
                 if (!register.getCode().equals("1")) {
                     Toast.makeText(RegisterActivity.this, register.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -171,9 +172,9 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> submitRegisterMap = new HashMap<>();
-                submitRegisterMap.put("phone", loginGetReturnCodePhone.getText().toString().toString());
-                submitRegisterMap.put("password", loginGetReturnCodeUesrpassword.getText().toString().toString());
-                submitRegisterMap.put("code", loginGetReturnCodeTruthCode.getText().toString().toString());
+                submitRegisterMap.put("phone", loginGetReturnCodePhone.getText().toString().trim());
+                submitRegisterMap.put("password", loginGetReturnCodeUesrpassword.getText().toString().trim());
+                submitRegisterMap.put("code", loginGetReturnCodeTruthCode.getText().toString().trim());
                 submitRegisterMap.put("key", WeUrl.key);
                 return submitRegisterMap;
             }

@@ -169,6 +169,10 @@ public class MineWaitExpendFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The answer would touch the unbound views, so a request still on its way is cancelled
+        // and its loading dialog closed.
+        mineOrderRequest.cancel();
+        dialog.dismiss();
         ButterKnife.unbind(this);
     }
 
