@@ -179,10 +179,13 @@ public class MineAccountTest extends ServerTest {
 
     @Test
     public void loginTappedBeforeTheTokenHasComeWaitsForIt() {
-        MineLoginPagrActivity loginPage = Robolectric.buildActivity(MineLoginPagrActivity.class).create().get();
-        type(loginPage, R.id.mine_login_page_name, "13800000002");
-        type(loginPage, R.id.mine_login_page_password, "123456");
-        tap(loginPage.findViewById(R.id.mine_login_page_Submit));
+        MineLoginPagrActivity loginPage;
+        synchronized (server) { // the server answers once the button has been tapped
+            loginPage = Robolectric.buildActivity(MineLoginPagrActivity.class).setup().get();
+            type(loginPage, R.id.mine_login_page_name, "13800000002");
+            type(loginPage, R.id.mine_login_page_password, "123456");
+            tap(loginPage.findViewById(R.id.mine_login_page_Submit));
+        }
         waitFor(loginPage::isFinishing);
         assertEquals("2", prefs().getString("uid", ""));
     }
@@ -194,11 +197,10 @@ public class MineAccountTest extends ServerTest {
         MainActivity main = controller.get();
         MineFragment mine = ReflectionHelpers.getField(main, "mineFragment");
         FragmentManager fragments = main.getSupportFragmentManager();
-        main.findViewById(R.id.rb_wode).performClick();
-        fragments.executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the view goes while the header request is still on its way
-        fragments.beginTransaction().detach(mine).commitNow();
+        synchronized (server) { // the view goes while the header request is still on its way
+            tap(main.findViewById(R.id.rb_wode));
+            fragments.beginTransaction().detach(mine).commitNow();
+        }
         Dialog loading = ReflectionHelpers.getField(mine, "dialog");
         waitFor(() -> !loading.isShowing());
         fragments.beginTransaction().attach(mine).commitNow();

@@ -177,10 +177,12 @@ public class MineTest extends ServerTest {
     @Test
     public void listsClosedWhileLoadingOrWithoutNetwork() throws Exception {
         login("1", "13800000001");
-        ActivityController<MineMyOrderActivity> orders = Robolectric.buildActivity(MineMyOrderActivity.class).create().start();
-        Dialog ordersLoading = ReflectionHelpers.getField(ReflectionHelpers.getField(orders.get(), "mineWaitExpendFragment"), "dialog");
-        // closed before the orders have come
-        orders.stop().destroy();
+        Dialog ordersLoading;
+        synchronized (server) { // closed before the orders have come
+            ActivityController<MineMyOrderActivity> orders = Robolectric.buildActivity(MineMyOrderActivity.class).setup();
+            ordersLoading = ReflectionHelpers.getField(ReflectionHelpers.getField(orders.get(), "mineWaitExpendFragment"), "dialog");
+            orders.pause().stop().destroy();
+        }
         waitFor(() -> !ordersLoading.isShowing());
 
         offline();
