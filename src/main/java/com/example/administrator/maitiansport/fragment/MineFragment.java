@@ -201,8 +201,8 @@ public class MineFragment extends Fragment {
             @Override
             public void onRefresh() {
                 Toast.makeText(getActivity(), "正在刷新!", Toast.LENGTH_SHORT).show();
-                // A new request is built first because initReuqest replaces requestQueue and
-                // mineRequest.
+                // A new request is built first because initReuqest replaces mineRequest; the queue
+                // stays the same.
                 initReuqest();
                 requestQueue.add(mineRequest);
             }
