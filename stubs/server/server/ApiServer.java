@@ -68,6 +68,8 @@ public class ApiServer {
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
     private final Random random = new Random();
+    /** While set, every request gets this page (status 200), as from a failing server: tests set it. */
+    public volatile String errorPage;
 
     /** Starts on the given port (0 = a free one) with fresh data from data.json. */
     public static ApiServer start(int port) throws IOException {
@@ -219,6 +221,10 @@ public class ApiServer {
         try {
             String path = ex.getRequestURI().getPath();
             while (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            if (errorPage != null) {
+                send(ex, 200, "text/html; charset=UTF-8", errorPage.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Function<Req, JsonObject> route = routes.get(path);
             if (route != null) {
                 JsonObject answer = route.apply(parse(ex));

@@ -84,13 +84,6 @@ public class HomeTest extends ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Points the app's requests at a port where nothing listens, so each one fails with a network error. */
-    private static void offline() throws Exception {
-        java.net.ServerSocket socket = new java.net.ServerSocket(0);
-        socket.close();
-        System.setProperty("https.proxyPort", String.valueOf(socket.getLocalPort()));
-    }
-
     private static Dialog dialogOf(Object owner) {
         return ReflectionHelpers.getField(owner, "dialog");
     }

@@ -2,12 +2,15 @@ package com.example.administrator.maitiansport;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import com.example.administrator.maitiansport.activity.mineActivity.MineMyTeamAc
 import com.example.administrator.maitiansport.activity.mineActivity.MinePersonImformationActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.MineSetNicNameActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.RegisterActivity;
+import com.example.administrator.maitiansport.fragment.MineFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -47,6 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -172,6 +177,46 @@ public class MineAccountTest extends ServerTest {
     }
 
     @Test
+    public void loginTappedBeforeTheTokenHasComeWaitsForIt() {
+        MineLoginPagrActivity loginPage;
+        synchronized (server) { // the server answers once the button has been tapped
+            loginPage = Robolectric.buildActivity(MineLoginPagrActivity.class).setup().get();
+            type(loginPage, R.id.mine_login_page_name, "13800000002");
+            type(loginPage, R.id.mine_login_page_password, "123456");
+            tap(loginPage.findViewById(R.id.mine_login_page_Submit));
+        }
+        waitFor(loginPage::isFinishing);
+        assertEquals("2", prefs().getString("uid", ""));
+    }
+
+    @Test
+    public void mineTabHeaderWhenItsViewIsMadeAgainAndWhenTheServerForgetsTheUser() {
+        login("1", "13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        MineFragment mine = ReflectionHelpers.getField(main, "mineFragment");
+        FragmentManager fragments = main.getSupportFragmentManager();
+        synchronized (server) { // the view goes while the header request is still on its way
+            tap(main.findViewById(R.id.rb_wode));
+            fragments.beginTransaction().detach(mine).commitNow();
+        }
+        Dialog loading = ReflectionHelpers.getField(mine, "dialog");
+        waitFor(() -> !loading.isShowing());
+        fragments.beginTransaction().attach(mine).commitNow();
+        waitFor(() -> text(main, R.id.mine_userName).equals("张伟"));
+        assertEquals(9, ((ListView) main.findViewById(R.id.myself_list)).getCount());
+
+        // signed out elsewhere: the server answers with a failure code
+        prefs().edit().clear().commit();
+        controller.pause().resume();
+        waitFor(() -> main.findViewById(R.id.mine_login).getVisibility() == View.VISIBLE);
+        assertEquals("", text(main, R.id.mine_userName));
+        assertEquals("0", text(main, R.id.myselt_balance));
+        assertEquals(View.GONE, main.findViewById(R.id.XCRoundImageView).getVisibility());
+        assertEquals(View.GONE, ((ListView) main.findViewById(R.id.myself_list)).getChildAt(8).getVisibility());
+    }
+
+    @Test
     public void lostPassword() {
         MineLoginPagrActivity loginPage = openLoginPage(mineTab());
         tap(loginPage.findViewById(R.id.mine_login_page_loosPassword));
@@ -264,6 +309,27 @@ public class MineAccountTest extends ServerTest {
         // my posts
         tap(info.findViewById(R.id.mine_person_imformation_my_post));
         next(MineMyPostActivity.class);
+    }
+
+    @Test
+    public void personalInformationWithoutNetworkPermissionOrPhoto() throws Exception {
+        login("1", "13800000001");
+        offline();
+        MinePersonImformationActivity info = open(MinePersonImformationActivity.class, new Intent());
+        Dialog loading = ReflectionHelpers.getField(info, "dialog");
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+
+        info.onRequestPermissionsResult(125, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        info.onRequestPermissionsResult(126, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(info.findViewById(R.id.mine_person_imformation_selector_head_camera));
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(info).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -40,8 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends ServerTest {
     private MainActivity main;
-
     /** MainActivity switched to the Mine tab for a seeded user, once the header has loaded; returns the menu. */
     private ListView mineTab(String uid) {
         login(uid, "1380000000" + uid);
@@ -138,6 +139,27 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void listsClosedWhileLoadingOrWithoutNetwork() throws Exception {
+        login("1", "13800000001");
+        Dialog ordersLoading;
+        synchronized (server) { // closed before the orders have come
+            ActivityController<MineMyOrderActivity> orders = Robolectric.buildActivity(MineMyOrderActivity.class).setup();
+            ordersLoading = ReflectionHelpers.getField(ReflectionHelpers.getField(orders.get(), "mineWaitExpendFragment"), "dialog");
+            orders.pause().stop().destroy();
+        }
+        waitFor(() -> !ordersLoading.isShowing());
+
+        offline();
+        MineMyAppointmentFightActivity mine = open(MineMyAppointmentFightActivity.class, new Intent());
+        Dialog loading = ReflectionHelpers.getField(mine, "dialog");
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+        ShadowToast.reset();
+        open(MineMyFightActivity.class, new Intent());
+        waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void myTeamsShowWinRatesAndOpenTheTeam() {
         row(mineTab("2"), 2);
         MineMyTeamActivity teams = next(MineMyTeamActivity.class);
@@ -194,7 +216,7 @@ public class MineTest extends ServerTest {
     }
 
     @Test
-    public void adminFinishesAChallengeFromAllChallenges() {
+    public void adminFinishesAChallengeFromAllChallenges() throws Exception {
         ListView menu = mineTab("1");
         assertEquals(View.VISIBLE, menu.getChildAt(8).getVisibility());
         row(menu, 8);
@@ -208,6 +230,12 @@ public class MineTest extends ServerTest {
         waitFor(() -> text(details, R.id.mine_appointment_fight_details_title).equals("篮球友谊赛"));
         View setOver = details.findViewById(R.id.mine_appointment_fight_details_setOver);
         assertEquals(View.VISIBLE, setOver.getVisibility());
+        // an error page first, then the server again
+        server.errorPage = "<html><body>500 Internal Server Error</body></html>";
+        AtomicBoolean answered = finished(details, "requestQueue");
+        tap(setOver);
+        waitFor(answered::get);
+        server.errorPage = null;
         tap(setOver);
         waitFor(() -> "已确认完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.data().getAsJsonArray("challenges").get(1).getAsJsonObject().get("finish").getAsString());
@@ -267,6 +295,8 @@ public class MineTest extends ServerTest {
         assertTrue(feedback.isFinishing());
         row(menu, 6);
         MineFeedBackActivity again = next(MineFeedBackActivity.class);
+        tap(again.findViewById(R.id.activity_mine_feed_back));
+        assertFalse(again.isFinishing());
         touch(again.findViewById(R.id.mine_feed_back_backImg));
         assertTrue(again.isFinishing());
 
@@ -302,6 +332,8 @@ public class MineTest extends ServerTest {
         assertTrue(collect.findViewById(R.id.mine_my_collet_coach_fragment_listview).isShown() && !tabs.getChildAt(1).isEnabled());
         tap(collect.findViewById(R.id.mine_my_collet_back));
         assertTrue(collect.isFinishing());
+        MineMyColletActivity turned = Robolectric.buildActivity(MineMyColletActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
 
         MineInvoiceActivity invoice = open(MineInvoiceActivity.class, new Intent());
         tap(invoice.findViewById(R.id.mine_invoice_back));

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -13,8 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.example.administrator.maitiansport.PublicTool.WeUrl;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -100,6 +107,22 @@ public abstract class ServerTest {
                 .putString("uid", uid).putString("phone", phone).commit();
         WeUrl.uid = uid;
         WeUrl.phone = phone;
+    }
+
+    /** Points the app's requests at a port where nothing listens, as when the network is down. */
+    public static void offline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+    }
+
+    /** Set once a request of the holder's queue has finished: answered, failed or dropped. */
+    public static AtomicBoolean finished(Object holder, String queueField) {
+        AtomicBoolean done = new AtomicBoolean();
+        ((RequestQueue) ReflectionHelpers.getField(holder, queueField)).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) done.set(true);
+        });
+        return done;
     }
 
     /** A tap that also reaches android:onClick handlers. */

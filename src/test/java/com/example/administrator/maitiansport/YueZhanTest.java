@@ -19,7 +19,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.volley.NetworkDispatcher;
-import com.android.volley.RequestQueue;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.MineMyTeamActivity;
 import com.example.administrator.maitiansport.activity.yuezhanActivity.IamGoFightingActivity;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -371,9 +369,7 @@ public class YueZhanTest extends ServerTest {
     @Test
     public void withoutServerLoadsAndSubmitEndWithAMessage() throws IOException {
         login("1", "13800000001");
-        try (ServerSocket closed = new ServerSocket(0)) { // nothing listens on it once closed
-            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        offline();
         Activity[] screens = {open(IamGoFightingActivity.class, new Intent()),
                 open(TeamDetailsActivity.class, new Intent().putExtra("tid", "2")),
                 open(YueZhanWinDetailsActivity.class, new Intent().putExtra("aid", "1"))};
@@ -414,15 +410,6 @@ public class YueZhanTest extends ServerTest {
     private void answer(String path, String body) {
         Map<String, Function<Object, JsonObject>> routes = ReflectionHelpers.getField(server, "routes");
         routes.put(path, r -> JsonParser.parseString(body).getAsJsonObject());
-    }
-
-    /** Set once a request of the holder's queue has finished: answered, failed or dropped. */
-    private static AtomicBoolean finished(Object holder, String queueField) {
-        AtomicBoolean done = new AtomicBoolean();
-        ((RequestQueue) ReflectionHelpers.getField(holder, queueField)).addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) done.set(true);
-        });
-        return done;
     }
 
     private static void refresh(MainActivity main) {
