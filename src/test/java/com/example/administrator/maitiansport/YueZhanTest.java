@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
 import com.example.administrator.maitiansport.activity.findActivity.ActionCompetition.FindActionDetailsActivity;
 import com.example.administrator.maitiansport.activity.mineActivity.MineMyTeamActivity;
 import com.example.administrator.maitiansport.activity.yuezhanActivity.IamGoFightingActivity;
@@ -428,6 +429,8 @@ public class YueZhanTest extends ServerTest {
 
     /** Opens the sport wheel, picks the item and confirms; waits for the venue answer. */
     private static void pickSport(LaunchFightActivity launch, LinearLayout rows, int index) {
+        // The access answer sent at start closes the same dialog, so it must be in before the wait below.
+        waitFor(() -> ((Request<?>) ReflectionHelpers.getField(launch, "getPermission")).hasHadResponseDelivered());
         tap(rows.getChildAt(0));
         pickOne(launch, index);
         waitFor(() -> !((Dialog) ReflectionHelpers.getField(launch, "dialog")).isShowing());
