@@ -315,7 +315,9 @@ public class MineAccountTest extends ServerTest {
     public void personalInformationWithoutNetworkPermissionOrPhoto() throws Exception {
         login("1", "13800000001");
         offline();
-        MinePersonImformationActivity info = open(MinePersonImformationActivity.class, new Intent());
+        ActivityController<MinePersonImformationActivity> screen = Robolectric.buildActivity(MinePersonImformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MinePersonImformationActivity.class)).setup();
+        MinePersonImformationActivity info = screen.get();
         Dialog loading = ReflectionHelpers.getField(info, "dialog");
         waitFor(() -> "网络错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loading.isShowing());
@@ -330,6 +332,12 @@ public class MineAccountTest extends ServerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(info).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // a photo taken while the screen was made again is still cropped
+        tap(info.findViewById(R.id.mine_person_imformation_selector_head_camera));
+        File photo = ReflectionHelpers.getField(info, "output");
+        shadowOf(screen.recreate().get()).callOnActivityResult(2002, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(photo), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 
     @Test

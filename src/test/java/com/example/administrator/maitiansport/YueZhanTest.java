@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.List;
@@ -387,7 +388,9 @@ public class YueZhanTest extends ServerTest {
     @Test
     public void iconIsPickedOnlyWithPermissionAndAPhoto() {
         login("3", "13800000003");
-        NewTeamActivity newTeam = open(NewTeamActivity.class, new Intent());
+        ActivityController<NewTeamActivity> screen = Robolectric.buildActivity(NewTeamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTeamActivity.class)).setup();
+        NewTeamActivity newTeam = screen.get();
         tap(newTeam.findViewById(R.id.new_team_icon));
         tap(newTeam.findViewById(R.id.new_team_head_photo));
         ShadowActivity.PermissionsRequest asked = shadowOf(newTeam).getLastRequestedPermission();
@@ -403,6 +406,13 @@ public class YueZhanTest extends ServerTest {
         Intent camera = shadowOf(newTeam).getNextStartedActivityForResult().intent;
         shadowOf(newTeam).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(newTeam).getNextStartedActivityForResult());
+
+        // a photo taken while the screen was made again is still cropped
+        tap(newTeam.findViewById(R.id.new_team_head_camera));
+        File photo = ReflectionHelpers.getField(newTeam, "output");
+        NewTeamActivity again = screen.recreate().get();
+        shadowOf(again).callOnActivityResult(2002, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(photo), shadowOf(again).getNextStartedActivityForResult().intent.getData());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -99,6 +99,10 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         setContentView(R.layout.activity_mine_person_imformation);
         //注解
         ButterKnife.bind(this);
+        //相机可能比本界面活得久，重建后读回照片文件
+        if (savedInstanceState != null) {
+            output = (File) savedInstanceState.getSerializable("output");
+        }
         //各个控件的监听
         initListener();
         //请求部分
@@ -439,5 +443,11 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         super.onResume();
         //重新请求一次数据
         requestQueue.add(imformationShowRequest);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("output", output);
     }
 }

@@ -91,6 +91,10 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
         // Must run before the init methods, because they use the bound view fields, which stay
         // null until this call.
         ButterKnife.bind(this);
+        // The camera may outlive this instance; the recreated one reads the photo file back.
+        if (savedInstanceState != null) {
+            output = (File) savedInstanceState.getSerializable("output");
+        }
         initView();
         initListener();
         initRequest();
@@ -296,5 +300,11 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("output", output);
     }
 }
