@@ -36,6 +36,18 @@ public class PermissionTool {
         return check(128, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /**
+     * onRequestPermissionsResult的结果：申请的权限全部同意才为true（空结果即申请被取消）
+     */
+    public static boolean granted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return grantResults.length > 0;
+    }
+
     private boolean check(int requestCode, String... permissions) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {

@@ -3,7 +3,6 @@ package com.example.administrator.maitiansport.activity.mineActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -408,10 +407,7 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //申请的权限全部同意才打开相机或相册
-        boolean granted = grantResults.length > 0;
-        for (int grantResult : grantResults) {
-            granted = granted && grantResult == PackageManager.PERMISSION_GRANTED;
-        }
+        boolean granted = PermissionTool.granted(grantResults);
         switch (requestCode) {
             //相机回调
             case 125:

@@ -1,7 +1,6 @@
 package com.example.administrator.maitiansport.activity.yuezhanActivity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -285,8 +284,7 @@ public class NewTeamActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Each code reopens the action that asked for the permission, once every asked one is granted.
-        boolean granted = grantResults.length > 0;
-        for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+        boolean granted = PermissionTool.granted(grantResults);
         switch (requestCode) {
             case 126:
                 if (granted) CallPhotoOrCameraTool.callPhoto(NewTeamActivity.this);

@@ -2,7 +2,6 @@ package com.example.administrator.maitiansport.activity.findActivity.circle;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -240,13 +239,13 @@ public class FindPostMessageActivity extends BaseActivity {
             // 125 launches the camera and 126 the gallery, repeating the action that asked for the
             // permission, once every asked permission was granted.
             case 125:
-                if (granted(grantResults)) {
+                if (PermissionTool.granted(grantResults)) {
                     output = CutPhotoTool.getOutFile();
                     CallPhotoOrCameraTool.callCamera(this, output);
                 }
                 break;
             case 126:
-                if (granted(grantResults)) {
+                if (PermissionTool.granted(grantResults)) {
                     CallPhotoOrCameraTool.callPhoto(FindPostMessageActivity.this);
                 }
                 break;
@@ -255,18 +254,6 @@ public class FindPostMessageActivity extends BaseActivity {
                 break;
         }
 
-    }
-
-    /**
-     * An empty result means the request was cancelled.
-     */
-    private boolean granted(int[] grantResults) {
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return grantResults.length > 0;
     }
 
     @Override
