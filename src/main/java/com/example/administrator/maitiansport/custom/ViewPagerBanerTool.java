@@ -94,6 +94,8 @@ public class ViewPagerBanerTool {
                 }
             });
             /*轮播图*/
+            // setAdapter runs again on each refresh: the earlier timer stops, or both would turn the pages.
+            stopTimer();
             timer = new Timer();
             // First tick after 3000 ms, then every 3000 ms. The task only posts a message; the
             // page change happens in the handler.
