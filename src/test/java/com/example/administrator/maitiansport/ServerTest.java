@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.android.volley.RequestQueue;
 
 import org.junit.After;
@@ -18,9 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.example.administrator.maitiansport.PublicTool.WeUrl;
+import com.example.administrator.maitiansport.custom.ViewPagerBanerTool;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.EnumSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -52,6 +57,14 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // A Home tab left open keeps its banner's timer, whose ticks would land in a later test's main looper.
+        for (Stage stage : EnumSet.range(Stage.PRE_ON_CREATE, Stage.RESTARTED)) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                Object home = activity instanceof MainActivity ? ReflectionHelpers.getField(activity, "homeFragment") : null;
+                ViewPagerBanerTool banner = home == null ? null : ReflectionHelpers.getField(home, "viewPagerBanerTool");
+                if (banner != null) banner.stopTimer();
+            }
+        }
         server.stop();
     }
 
