@@ -290,6 +290,7 @@ public class YueZhanTest extends ServerTest {
         waitFor(() -> ((ListView) main.get().findViewById(R.id.lv_zhongjiangyuezhan)).getAdapter().getCount() > 0);
         AtomicBoolean tabDone;
         AtomicBoolean detailDone;
+        AtomicBoolean teamDone;
         synchronized (server) { // the server answers only once both screens are gone
             refresh(main.get());
             tabDone = finished(ReflectionHelpers.getField(main.get(), "yueZhanFragment"), "requestQueue");
@@ -297,10 +298,14 @@ public class YueZhanTest extends ServerTest {
                     IamGoFightingDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                             IamGoFightingDetailsActivity.class).putExtra("id", "1")).setup();
             detailDone = finished(details.get(), "requestQueeu");
+            ActivityController<TeamDetailsActivity> team = Robolectric.buildActivity(TeamDetailsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class).putExtra("tid", "2")).setup();
+            teamDone = finished(team.get(), "requestQueue");
             details.pause().stop().destroy();
+            team.pause().stop().destroy();
             main.pause().stop().destroy();
         }
-        waitFor(() -> tabDone.get() && detailDone.get());
+        waitFor(() -> tabDone.get() && detailDone.get() && teamDone.get());
     }
 
     @Test

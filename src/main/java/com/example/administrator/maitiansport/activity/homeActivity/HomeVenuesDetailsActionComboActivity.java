@@ -259,4 +259,11 @@ public class HomeVenuesDetailsActionComboActivity extends AppCompatActivity {
         recommendListViewAdapter = new HomeFindVenuesDetailsActionComboRecommendListViewAdapter(list_recomment,this);
         homeFindVenueDetailsActionComboListviewGussYou.setAdapter(recommendListViewAdapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        home_find_venue_combo_detailsRequest.cancel();
+    }
 }

@@ -193,4 +193,11 @@ public class MineAppointmentFightDetailsActivity extends BaseActivity {
         super.onResume();
         initRequest();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        myFightDetailRequest.cancel();
+    }
 }

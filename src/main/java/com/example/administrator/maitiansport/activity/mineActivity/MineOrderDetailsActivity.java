@@ -163,4 +163,11 @@ public class MineOrderDetailsActivity extends BaseActivity {
         //订单总价
         mineOrderDetailsAllPrices.setText(mineOrderDetailsBean.getForms().getAllprice());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        mineOrderDetailsRequest.cancel();
+    }
 }

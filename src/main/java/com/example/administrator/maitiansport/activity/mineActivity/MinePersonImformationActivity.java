@@ -446,4 +446,11 @@ public class MinePersonImformationActivity extends AppCompatActivity implements 
         super.onSaveInstanceState(outState);
         outState.putSerializable("output", output);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        imformationShowRequest.cancel();
+    }
 }

@@ -221,4 +221,10 @@ public class TeamDetailsActivity extends BaseActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        teamDetalisRequest.cancel();
+    }
 }

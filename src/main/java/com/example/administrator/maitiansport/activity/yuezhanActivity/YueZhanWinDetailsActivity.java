@@ -173,4 +173,11 @@ public class YueZhanWinDetailsActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        winningYueZhanRequest.cancel();
+    }
 }

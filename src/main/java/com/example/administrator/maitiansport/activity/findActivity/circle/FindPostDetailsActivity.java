@@ -269,4 +269,10 @@ public class FindPostDetailsActivity extends BaseActivity {
         StringTool.openKeyBoard(this, findPostDetailsMyComment);//弹出键盘
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        postDetailsRequest.cancel();
+    }
 }

@@ -166,4 +166,11 @@ public class CoachDetailsActivity extends AppCompatActivity {
         coachDetailsCommentListViewAdapter=new CoachDetailsCommentListViewAdapter(list_conment,this);
         coachDetailsCommentListView.setAdapter(coachDetailsCommentListViewAdapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A detail answer arriving after this would load images into a destroyed activity.
+        findYuelianCoachDetailsRequest.cancel();
+    }
 }
