@@ -50,11 +50,11 @@ public class ViewPagerBanerTool {
         }
     };
 
-    public ViewPagerBanerTool(ViewPager h, Context c, LinearLayout lin, List<String> listUrls, List<String> urlList) {
-        viewPager = h;
-        context = c;
-        linearLayout = lin;
-        imageUrls = listUrls;
+    public ViewPagerBanerTool(ViewPager viewPager, Context context, LinearLayout linearLayout, List<String> imageUrls, List<String> urlList) {
+        this.viewPager = viewPager;
+        this.context = context;
+        this.linearLayout = linearLayout;
+        this.imageUrls = imageUrls;
         this.urlList = urlList;
 
     }
@@ -111,12 +111,12 @@ public class ViewPagerBanerTool {
     }
 
     /*轮播图*/
-    private void initLunboIcon(int sta) {
+    private void initLunboIcon(int position) {
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             linearLayout.getChildAt(i).setEnabled(true);
         }
-        linearLayout.getChildAt(sta).setEnabled(false);
-        viewPager.setCurrentItem(sta);
+        linearLayout.getChildAt(position).setEnabled(false);
+        viewPager.setCurrentItem(position);
     }
     public  void stopTimer(){
         // 图片列表为空时不会创建定时器
