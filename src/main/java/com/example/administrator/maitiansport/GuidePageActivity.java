@@ -75,13 +75,13 @@ public class GuidePageActivity extends AppCompatActivity {
                 for (int i = 0; i < guidePageGuideIcon.getChildCount(); i++) {
                     // Each indicator child is the inflated banner_icon_layout root, cast to
                     // LinearLayout, whose first child is the dot.
-                    LinearLayout linearLayout1=(LinearLayout) guidePageGuideIcon.getChildAt(i);
-                    linearLayout1.getChildAt(0).setEnabled(true);
+                    LinearLayout indicator=(LinearLayout) guidePageGuideIcon.getChildAt(i);
+                    indicator.getChildAt(0).setEnabled(true);
                 }
                 // Relies on the indicator count equal to the page count; a shorter row returns
                 // null here.
-                LinearLayout linearLayout2=(LinearLayout) guidePageGuideIcon.getChildAt(position);
-                linearLayout2.getChildAt(0).setEnabled(false);
+                LinearLayout selectedIndicator=(LinearLayout) guidePageGuideIcon.getChildAt(position);
+                selectedIndicator.getChildAt(0).setEnabled(false);
             }
 
             @Override
@@ -143,8 +143,8 @@ public class GuidePageActivity extends AppCompatActivity {
 
         }
         // The first page is shown without a page-selected callback, so its dot is marked here.
-        LinearLayout linearLayout0=(LinearLayout) guidePageGuideIcon.getChildAt(0);
-        linearLayout0.getChildAt(0).setEnabled(false);
+        LinearLayout firstIndicator=(LinearLayout) guidePageGuideIcon.getChildAt(0);
+        firstIndicator.getChildAt(0).setEnabled(false);
 
     }
 }
