@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     @Bind(R.id.main_version_layout)
     View mainVersionLayout;
 
-    int result = 0;//状态栏高度
+    int statusBarHeight = 0;//状态栏高度
     HomeFragment homeFragment = new HomeFragment();
     YueZhanFragment yueZhanFragment = new YueZhanFragment();
     FindFragment findFragment = new FindFragment();
@@ -279,9 +279,9 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen",
                 "android");
         if (resourceId > 0) {
-            result = getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
-        homepage.setPadding(0, result, 0, 0);
+        homepage.setPadding(0, statusBarHeight, 0, 0);
     }
 
     private void addFragment() {
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     //当系统版本不低于21时设置状态栏颜色
                     tintManager.setStatusBarTintColor(Color.argb(255, 76, 143, 112));
-                    homepage.setPadding(0, result, 0, 0);
+                    homepage.setPadding(0, statusBarHeight, 0, 0);
                 }
 
                 switch (checkedId) {
