@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         //当前为"我的"页面且返回该结果码时，重新创建该页面
-        if (resultCode == 0X440) {
+        if (resultCode == 1088) {
             if (currentFragment == mineFragment) {
                 transaction = fragmentManager.beginTransaction();
                 mineFragment = new MineFragment();
