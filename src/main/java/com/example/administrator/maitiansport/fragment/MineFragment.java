@@ -1,6 +1,7 @@
 package com.example.administrator.maitiansport.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public class MineFragment extends Fragment {
         super.onResume();
         // The uid is re-read on every resume so that a login or logout finished in another screen
         // is picked up before the request is queued.
-        sp = getContext().getSharedPreferences("login", 0x8000);
+        sp = getContext().getSharedPreferences("login", Context.MODE_APPEND);
         uid = sp.getString("uid", "");
         requestQueue.add(mineRequest);
     }
