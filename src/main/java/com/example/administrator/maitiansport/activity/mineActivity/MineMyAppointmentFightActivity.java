@@ -76,11 +76,11 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         mineMyLiveRequest = new StringRequest(Request.Method.POST, "https://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String response) {
                 dialog.dismiss();
                 mineMyAppointmentFightEmpty.setVisibility(View.VISIBLE);
-                Log.i("TAG", "onResponse: 我的约战-列表" + s);
-                mineMyAppointmentFightBean = GsonLike.fromJson(MineMyAppointmentFightActivity.this,s,MineMyAppointmentFightBean.class);
+                Log.i("TAG", "onResponse: 我的约战-列表" + response);
+                mineMyAppointmentFightBean = GsonLike.fromJson(MineMyAppointmentFightActivity.this,response,MineMyAppointmentFightBean.class);
                 // The list is filled only when parsing gave a bean and userCodeToToast returns
                 // true for its code.
                 if (mineMyAppointmentFightBean!=null &&ToastTool.userCodeToToast(mineMyAppointmentFightBean.getCode(),MineMyAppointmentFightActivity.this))
@@ -130,13 +130,13 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         });
         mineMyAppointmentFightListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(MineMyAppointmentFightActivity.this,MineAppointmentFightDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                // Position i indexes the bean's own list. That lines up with the adapter rows
+                // The position indexes the bean's own list. That lines up with the adapter rows
                 // because they were filled from this list in one addAll. The aid goes to the
                 // detail screen as a string extra under "aid".
-                bundle.putString("aid",""+mineMyAppointmentFightBean.getList().get(i).getAid());
+                bundle.putString("aid",""+mineMyAppointmentFightBean.getList().get(position).getAid());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
