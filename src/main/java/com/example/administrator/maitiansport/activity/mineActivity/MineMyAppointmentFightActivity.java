@@ -53,7 +53,7 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
 
     private MineMyAppointmentFightBean mineMyAppointmentFightBean;
     private Dialog dialog;
-    private StringRequest mineMyLiveRequest;
+    private StringRequest mineMyAppointmentFightRequest;
     private RequestQueue requestQueue;
     private List<MineMyAppointmentFightBean.ListBean> list = new ArrayList<>();
     private MineMyShouldFightAdapter adapter;
@@ -74,7 +74,7 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         dialog = LoodingDialogTool.loodingDialog(this,"加载中...");
         dialog.show();
         requestQueue = Volley.newRequestQueue(this);
-        mineMyLiveRequest = new StringRequest(Request.Method.POST, "https://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
+        mineMyAppointmentFightRequest = new StringRequest(Request.Method.POST, "https://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 dialog.dismiss();
@@ -98,13 +98,13 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
             // These two values, key and uid, are sent as the POST form body.
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String,String> mineMyLiveMap = new HashMap<String, String>();
-                mineMyLiveMap.put("key", WeUrl.key);
-                mineMyLiveMap.put("uid",WeUrl.uid);
-                return mineMyLiveMap;
+                Map<String,String> mineMyAppointmentFightMap = new HashMap<String, String>();
+                mineMyAppointmentFightMap.put("key", WeUrl.key);
+                mineMyAppointmentFightMap.put("uid",WeUrl.uid);
+                return mineMyAppointmentFightMap;
             }
         };
-        requestQueue.add(mineMyLiveRequest);
+        requestQueue.add(mineMyAppointmentFightRequest);
     }
 
     private void initViewDataAfterRequest() {
