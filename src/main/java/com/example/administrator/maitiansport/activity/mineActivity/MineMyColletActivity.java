@@ -115,13 +115,13 @@ public class MineMyColletActivity extends AppCompatActivity {
     }
 
     /**
-     * Enables the first two selector children, then disables child t to mark it as selected. t
-     * must be 0 or 1, and the selector needs at least two children.
+     * Enables the first two selector children, then disables the child at index to mark it as
+     * selected. The index must be 0 or 1, and the selector needs at least two children.
      */
-    private void initColletSelector(int t) {
+    private void initColletSelector(int index) {
         for (int j = 0; j < 2; j++) {
             mineMyColletSeletor.getChildAt(j).setEnabled(true);
         }
-        mineMyColletSeletor.getChildAt(t).setEnabled(false);
+        mineMyColletSeletor.getChildAt(index).setEnabled(false);
     }
 }
