@@ -53,7 +53,7 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
 
     private MineMyAppointmentFightBean mineMyAppointmentFightBean;
     private Dialog dialog;
-    private StringRequest mineMyLiveRequest;
+    private StringRequest mineMyAppointmentFightRequest;
     private RequestQueue requestQueue;
     private List<MineMyAppointmentFightBean.ListBean> list = new ArrayList<>();
     private MineMyShouldFightAdapter adapter;
@@ -74,13 +74,13 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         dialog = LoodingDialogTool.loodingDialog(this,"加载中...");
         dialog.show();
         requestQueue = Volley.newRequestQueue(this);
-        mineMyLiveRequest = new StringRequest(Request.Method.POST, "https://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
+        mineMyAppointmentFightRequest = new StringRequest(Request.Method.POST, "https://sports-app.example/home/self/selfyuezhan", new Response.Listener<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String response) {
                 dialog.dismiss();
                 mineMyAppointmentFightEmpty.setVisibility(View.VISIBLE);
-                Log.i("TAG", "onResponse: 我的约战-列表" + s);
-                mineMyAppointmentFightBean = GsonLike.fromJson(MineMyAppointmentFightActivity.this,s,MineMyAppointmentFightBean.class);
+                Log.i("TAG", "onResponse: 我的约战-列表" + response);
+                mineMyAppointmentFightBean = GsonLike.fromJson(MineMyAppointmentFightActivity.this,response,MineMyAppointmentFightBean.class);
                 // The list is filled only when parsing gave a bean and userCodeToToast returns
                 // true for its code.
                 if (mineMyAppointmentFightBean!=null &&ToastTool.userCodeToToast(mineMyAppointmentFightBean.getCode(),MineMyAppointmentFightActivity.this))
@@ -98,13 +98,13 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
             // These two values, key and uid, are sent as the POST form body.
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String,String> mineMyLiveMap = new HashMap<String, String>();
-                mineMyLiveMap.put("key", WeUrl.key);
-                mineMyLiveMap.put("uid",WeUrl.uid);
-                return mineMyLiveMap;
+                Map<String,String> mineMyAppointmentFightMap = new HashMap<String, String>();
+                mineMyAppointmentFightMap.put("key", WeUrl.key);
+                mineMyAppointmentFightMap.put("uid",WeUrl.uid);
+                return mineMyAppointmentFightMap;
             }
         };
-        requestQueue.add(mineMyLiveRequest);
+        requestQueue.add(mineMyAppointmentFightRequest);
     }
 
     private void initViewDataAfterRequest() {
@@ -130,13 +130,13 @@ public class MineMyAppointmentFightActivity extends AppCompatActivity {
         });
         mineMyAppointmentFightListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(MineMyAppointmentFightActivity.this,MineAppointmentFightDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                // Position i indexes the bean's own list. That lines up with the adapter rows
+                // The position indexes the bean's own list. That lines up with the adapter rows
                 // because they were filled from this list in one addAll. The aid goes to the
                 // detail screen as a string extra under "aid".
-                bundle.putString("aid",""+mineMyAppointmentFightBean.getList().get(i).getAid());
+                bundle.putString("aid",""+mineMyAppointmentFightBean.getList().get(position).getAid());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
