@@ -19,44 +19,44 @@ public class FindActionDetailsActivity$$ViewBinder<T extends FindActionDetailsAc
     view = finder.findRequiredView(source, R.id.find_action_details_back, "field 'findActionDetailsBack'");
     // castView throws if the found view is not of the field's type, e.g. if the layout switches
     // this id to another widget class.
-    target.findActionDetailsBack = (ImageView) finder.castView(view, R.id.find_action_details_back, "field 'findActionDetailsBack'");
+    target.findActionDetailsBack = finder.castView(view, R.id.find_action_details_back, "field 'findActionDetailsBack'");
     view = finder.findRequiredView(source, R.id.find_action_details_share, "field 'findActionDetailsShare'");
-    target.findActionDetailsShare = (ImageView) finder.castView(view, R.id.find_action_details_share, "field 'findActionDetailsShare'");
+    target.findActionDetailsShare = finder.castView(view, R.id.find_action_details_share, "field 'findActionDetailsShare'");
     view = finder.findRequiredView(source, R.id.activity_find_action_details, "field 'activityFindActionDetails'");
-    target.activityFindActionDetails = (LinearLayout) finder.castView(view, R.id.activity_find_action_details, "field 'activityFindActionDetails'");
+    target.activityFindActionDetails = finder.castView(view, R.id.activity_find_action_details, "field 'activityFindActionDetails'");
     // This layout's children are the tab buttons that the activity tags 0 and 1.
     view = finder.findRequiredView(source, R.id.find_action_details_type_selector_layout, "field 'findActionDetailsTypeSelectorLayout'");
-    target.findActionDetailsTypeSelectorLayout = (LinearLayout) finder.castView(view, R.id.find_action_details_type_selector_layout, "field 'findActionDetailsTypeSelectorLayout'");
+    target.findActionDetailsTypeSelectorLayout = finder.castView(view, R.id.find_action_details_type_selector_layout, "field 'findActionDetailsTypeSelectorLayout'");
     view = finder.findRequiredView(source, R.id.find_action_details_time, "field 'findActionDetailsTime'");
-    target.findActionDetailsTime = (TextView) finder.castView(view, R.id.find_action_details_time, "field 'findActionDetailsTime'");
+    target.findActionDetailsTime = finder.castView(view, R.id.find_action_details_time, "field 'findActionDetailsTime'");
     view = finder.findRequiredView(source, R.id.find_action_details_name, "field 'findActionDetailsName'");
-    target.findActionDetailsName = (TextView) finder.castView(view, R.id.find_action_details_name, "field 'findActionDetailsName'");
+    target.findActionDetailsName = finder.castView(view, R.id.find_action_details_name, "field 'findActionDetailsName'");
     view = finder.findRequiredView(source, R.id.find_action_details_agge, "field 'findActionDetailsAgge'");
-    target.findActionDetailsAgge = (TextView) finder.castView(view, R.id.find_action_details_agge, "field 'findActionDetailsAgge'");
+    target.findActionDetailsAgge = finder.castView(view, R.id.find_action_details_agge, "field 'findActionDetailsAgge'");
     view = finder.findRequiredView(source, R.id.find_action_details_approve, "field 'findActionDetailsApprove'");
-    target.findActionDetailsApprove = (TextView) finder.castView(view, R.id.find_action_details_approve, "field 'findActionDetailsApprove'");
+    target.findActionDetailsApprove = finder.castView(view, R.id.find_action_details_approve, "field 'findActionDetailsApprove'");
     view = finder.findRequiredView(source, R.id.find_action_details_addr, "field 'findActionDetailsAddr'");
-    target.findActionDetailsAddr = (TextView) finder.castView(view, R.id.find_action_details_addr, "field 'findActionDetailsAddr'");
+    target.findActionDetailsAddr = finder.castView(view, R.id.find_action_details_addr, "field 'findActionDetailsAddr'");
     view = finder.findRequiredView(source, R.id.find_action_details_img1, "field 'findActionDetailsImg1'");
-    target.findActionDetailsImg1 = (ImageView) finder.castView(view, R.id.find_action_details_img1, "field 'findActionDetailsImg1'");
+    target.findActionDetailsImg1 = finder.castView(view, R.id.find_action_details_img1, "field 'findActionDetailsImg1'");
     view = finder.findRequiredView(source, R.id.find_action_details_submit, "field 'findActionDetailsSubmit'");
-    target.findActionDetailsSubmit = (TextView) finder.castView(view, R.id.find_action_details_submit, "field 'findActionDetailsSubmit'");
+    target.findActionDetailsSubmit = finder.castView(view, R.id.find_action_details_submit, "field 'findActionDetailsSubmit'");
     view = finder.findRequiredView(source, R.id.find_action_details_path, "field 'findActionDetailsPath'");
-    target.findActionDetailsPath = (TextView) finder.castView(view, R.id.find_action_details_path, "field 'findActionDetailsPath'");
+    target.findActionDetailsPath = finder.castView(view, R.id.find_action_details_path, "field 'findActionDetailsPath'");
     view = finder.findRequiredView(source, R.id.find_action_details_img, "field 'findActionDetailsImg'");
-    target.findActionDetailsImg = (ImageView) finder.castView(view, R.id.find_action_details_img, "field 'findActionDetailsImg'");
+    target.findActionDetailsImg = finder.castView(view, R.id.find_action_details_img, "field 'findActionDetailsImg'");
     view = finder.findRequiredView(source, R.id.find_action_details_applytime, "field 'findActionDetailsApplytime'");
-    target.findActionDetailsApplytime = (TextView) finder.castView(view, R.id.find_action_details_applytime, "field 'findActionDetailsApplytime'");
+    target.findActionDetailsApplytime = finder.castView(view, R.id.find_action_details_applytime, "field 'findActionDetailsApplytime'");
     view = finder.findRequiredView(source, R.id.find_action_details_bisaitime, "field 'findActionDetailsBisaitime'");
-    target.findActionDetailsBisaitime = (TextView) finder.castView(view, R.id.find_action_details_bisaitime, "field 'findActionDetailsBisaitime'");
+    target.findActionDetailsBisaitime = finder.castView(view, R.id.find_action_details_bisaitime, "field 'findActionDetailsBisaitime'");
     view = finder.findRequiredView(source, R.id.find_action_details_money, "field 'findActionDetailsMoney'");
-    target.findActionDetailsMoney = (TextView) finder.castView(view, R.id.find_action_details_money, "field 'findActionDetailsMoney'");
+    target.findActionDetailsMoney = finder.castView(view, R.id.find_action_details_money, "field 'findActionDetailsMoney'");
     view = finder.findRequiredView(source, R.id.find_action_details_actionaddr, "field 'findActionDetailsActionaddr'");
-    target.findActionDetailsActionaddr = (TextView) finder.castView(view, R.id.find_action_details_actionaddr, "field 'findActionDetailsActionaddr'");
+    target.findActionDetailsActionaddr = finder.castView(view, R.id.find_action_details_actionaddr, "field 'findActionDetailsActionaddr'");
     view = finder.findRequiredView(source, R.id.find_action_details_details_imformation, "field 'findActionDetailsDetailsImformation'");
-    target.findActionDetailsDetailsImformation = (LinearLayout) finder.castView(view, R.id.find_action_details_details_imformation, "field 'findActionDetailsDetailsImformation'");
+    target.findActionDetailsDetailsImformation = finder.castView(view, R.id.find_action_details_details_imformation, "field 'findActionDetailsDetailsImformation'");
     view = finder.findRequiredView(source, R.id.find_action_details_basic_imformation, "field 'findActionDetailsBasicImformation'");
-    target.findActionDetailsBasicImformation = (LinearLayout) finder.castView(view, R.id.find_action_details_basic_imformation, "field 'findActionDetailsBasicImformation'");
+    target.findActionDetailsBasicImformation = finder.castView(view, R.id.find_action_details_basic_imformation, "field 'findActionDetailsBasicImformation'");
   }
 
   /**

@@ -20,21 +20,21 @@ public class FindPostMessageActivity$$ViewBinder<T extends FindPostMessageActivi
     // findRequiredView fails when the id is missing from the layout, so every field listed here
     // must exist in it.
     view = finder.findRequiredView(source, R.id.find_post_message_back, "field 'findPostMessageBack'");
-    target.findPostMessageBack = (ImageView) finder.castView(view, R.id.find_post_message_back, "field 'findPostMessageBack'");
+    target.findPostMessageBack = finder.castView(view, R.id.find_post_message_back, "field 'findPostMessageBack'");
     view = finder.findRequiredView(source, R.id.find_post_message_issue, "field 'findPostMessageIssue'");
-    target.findPostMessageIssue = (TextView) finder.castView(view, R.id.find_post_message_issue, "field 'findPostMessageIssue'");
+    target.findPostMessageIssue = finder.castView(view, R.id.find_post_message_issue, "field 'findPostMessageIssue'");
     view = finder.findRequiredView(source, R.id.find_post_message_content, "field 'findPostMessageContent'");
-    target.findPostMessageContent = (EditText) finder.castView(view, R.id.find_post_message_content, "field 'findPostMessageContent'");
+    target.findPostMessageContent = finder.castView(view, R.id.find_post_message_content, "field 'findPostMessageContent'");
     view = finder.findRequiredView(source, R.id.find_post_message_gridView, "field 'findPostMessageGridView'");
-    target.findPostMessageGridView = (GridView) finder.castView(view, R.id.find_post_message_gridView, "field 'findPostMessageGridView'");
+    target.findPostMessageGridView = finder.castView(view, R.id.find_post_message_gridView, "field 'findPostMessageGridView'");
     view = finder.findRequiredView(source, R.id.find_post_message_selector_head_camera, "field 'findPostMessageSelectorHeadCamera'");
-    target.findPostMessageSelectorHeadCamera = (TextView) finder.castView(view, R.id.find_post_message_selector_head_camera, "field 'findPostMessageSelectorHeadCamera'");
+    target.findPostMessageSelectorHeadCamera = finder.castView(view, R.id.find_post_message_selector_head_camera, "field 'findPostMessageSelectorHeadCamera'");
     view = finder.findRequiredView(source, R.id.find_post_message_selector_head_photo, "field 'findPostMessageSelectorHeadPhoto'");
-    target.findPostMessageSelectorHeadPhoto = (TextView) finder.castView(view, R.id.find_post_message_selector_head_photo, "field 'findPostMessageSelectorHeadPhoto'");
+    target.findPostMessageSelectorHeadPhoto = finder.castView(view, R.id.find_post_message_selector_head_photo, "field 'findPostMessageSelectorHeadPhoto'");
     view = finder.findRequiredView(source, R.id.find_post_message_selector_head_layout, "field 'findPostMessageSelectorHeadLayout'");
-    target.findPostMessageSelectorHeadLayout = (RelativeLayout) finder.castView(view, R.id.find_post_message_selector_head_layout, "field 'findPostMessageSelectorHeadLayout'");
+    target.findPostMessageSelectorHeadLayout = finder.castView(view, R.id.find_post_message_selector_head_layout, "field 'findPostMessageSelectorHeadLayout'");
     view = finder.findRequiredView(source, R.id.activity_find_post_message, "field 'activityFindPostMessage'");
-    target.activityFindPostMessage = (RelativeLayout) finder.castView(view, R.id.activity_find_post_message, "field 'activityFindPostMessage'");
+    target.activityFindPostMessage = finder.castView(view, R.id.activity_find_post_message, "field 'activityFindPostMessage'");
   }
 
   /**
