@@ -165,12 +165,12 @@ public class ActionCompetitionActivity extends AppCompatActivity {
      * and 2 keeps "比赛中", matched exactly. Any other index changes only the indicators and leaves
      * the list as is.
      */
-    private void initSelector(int integer) {
+    private void initSelector(int index) {
         for (int i = 0; i < actionCompetitionSelectorLayout.getChildCount(); i++) {
             ((LinearLayout) actionCompetitionSelectorLayout.getChildAt(i)).getChildAt(1).setEnabled(true);
         }
-        ((LinearLayout) actionCompetitionSelectorLayout.getChildAt(integer)).getChildAt(1).setEnabled(false);
-        switch (integer) {
+        ((LinearLayout) actionCompetitionSelectorLayout.getChildAt(index)).getChildAt(1).setEnabled(false);
+        switch (index) {
             case 0:
                 list.clear();
                 list.addAll(actionCompetirionAllTypeBean.getSaishi());
