@@ -50,10 +50,10 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
     @Bind(R.id.find_yuelian_appointment_details_adrr)
     TextView findYuelianAppointmentDetailsAdrr;
     private RequestQueue requestQueue;
-    private StringRequest findActionCompititionOrderShowRequest;
+    private StringRequest findYueLianOrderShowRequest;
     private FindYueLianAppointmentOrderShowBean findYueLianAppointmentOrderShowBean;
     private Bundle bundle;
-    private  StringRequest findActionCompititionOrderSubmitRequest;
+    private  StringRequest findYueLianOrderSubmitRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
                 if (findYueLianAppointmentOrderShowBean == null) {
                     return;
                 }
-                requestQueue.add(findActionCompititionOrderSubmitRequest);
+                requestQueue.add(findYueLianOrderSubmitRequest);
 
             }
         });
@@ -89,7 +89,7 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
 
     private void initRequest() {
         requestQueue = Volley.newRequestQueue(this);
-        findActionCompititionOrderShowRequest = new StringRequest(Request.Method.POST, "https://api.sport.example/home/yuelian/dingdan", new Response.Listener<String>() {
+        findYueLianOrderShowRequest = new StringRequest(Request.Method.POST, "https://api.sport.example/home/yuelian/dingdan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 订单展示页" + response);
@@ -115,15 +115,15 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> findActionCompititionOrderShowMap = new HashMap<>();
-                findActionCompititionOrderShowMap.put("id", bundle.getString("id"));
-                findActionCompititionOrderShowMap.put("key", WeUrl.key);
-                return findActionCompititionOrderShowMap;
+                Map<String, String> findYueLianOrderShowMap = new HashMap<>();
+                findYueLianOrderShowMap.put("id", bundle.getString("id"));
+                findYueLianOrderShowMap.put("key", WeUrl.key);
+                return findYueLianOrderShowMap;
             }
         };
-        requestQueue.add(findActionCompititionOrderShowRequest);
+        requestQueue.add(findYueLianOrderShowRequest);
 
-        findActionCompititionOrderSubmitRequest =new StringRequest(Request.Method.POST, "https://api.sport.example/home/yuelian/tijiao", new Response.Listener<String>() {
+        findYueLianOrderSubmitRequest =new StringRequest(Request.Method.POST, "https://api.sport.example/home/yuelian/tijiao", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 约练-提交"+response);
@@ -150,12 +150,12 @@ public class FindYuelianAppointmentDetailsActivity extends AppCompatActivity {
         }){
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String,String>findActionCompititionOrderSubmitMap=new HashMap<String, String>();
-                findActionCompititionOrderSubmitMap.put("id",findYueLianAppointmentOrderShowBean.getLesson().getId());
-                findActionCompititionOrderSubmitMap.put("uid", WeUrl.uid);
-                findActionCompititionOrderSubmitMap.put("shijian",findYuelianAppointmentDetailsBeginTime.getText().toString().trim());
-                findActionCompititionOrderSubmitMap.put("key",WeUrl.key);
-                return findActionCompititionOrderSubmitMap;
+                Map<String,String>findYueLianOrderSubmitMap=new HashMap<String, String>();
+                findYueLianOrderSubmitMap.put("id",findYueLianAppointmentOrderShowBean.getLesson().getId());
+                findYueLianOrderSubmitMap.put("uid", WeUrl.uid);
+                findYueLianOrderSubmitMap.put("shijian",findYuelianAppointmentDetailsBeginTime.getText().toString().trim());
+                findYueLianOrderSubmitMap.put("key",WeUrl.key);
+                return findYueLianOrderSubmitMap;
             }
         };
     }
