@@ -72,11 +72,11 @@ public class CircleFragment extends BaseFragment {
         VolleyTool volleyTool = new VolleyTool(getContext(),dialog);
 
         //请求参数添加
-        Map<String, String> hotMap = new HashMap<>();
+        Map<String, String> circleMap = new HashMap<>();
         // Status 1 selects the category list. HotFragment sends status 0 to the same endpoint and
         // sends no key.
-        hotMap.put("status", "1");
-        hotMap.put("key", WeUrl.key);
+        circleMap.put("status", "1");
+        circleMap.put("key", WeUrl.key);
         circleRequest = volleyTool.packgeVolley("https://api.sportsapp.example/home/sportsring/index", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -93,7 +93,7 @@ public class CircleFragment extends BaseFragment {
                     initViewDataAfterRequest();
                 }
             }
-        }, hotMap);
+        }, circleMap);
         //Volley请求添加进队列execute
         requestQueue.add(circleRequest);
     }
