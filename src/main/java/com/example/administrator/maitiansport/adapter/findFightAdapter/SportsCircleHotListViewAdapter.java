@@ -69,9 +69,9 @@ public class SportsCircleHotListViewAdapter extends PublicListViewAdapterTool {
 
         // A copy of the post's image paths feeds a new grid adapter on each bind. If getImg()
         // returns null, addAll throws NullPointerException.
-        List<String> list1 = new ArrayList<>();
-        list1.addAll(list.get(position).getImg());
-        SportsImageGrildViewAdapter sportsImageGrildViewAdapter = new SportsImageGrildViewAdapter(list1, context);
+        List<String> listImg = new ArrayList<>();
+        listImg.addAll(list.get(position).getImg());
+        SportsImageGrildViewAdapter sportsImageGrildViewAdapter = new SportsImageGrildViewAdapter(listImg, context);
         myHodler.hot_fragemnt_gridView.setAdapter(sportsImageGrildViewAdapter);
 
         // The tag and listener are reset on every bind. The click therefore reads the row's
