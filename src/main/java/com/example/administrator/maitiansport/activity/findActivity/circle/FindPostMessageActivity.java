@@ -161,15 +161,15 @@ public class FindPostMessageActivity extends BaseActivity {
                 map.put("content", StringTool.getEditTextString(findPostMessageContent));
                 // Joins the URLs after the placeholder with "|", e.g. ["", "a.jpg", "b.jpg"] gives
                 // "a.jpg|b.jpg"; with no images it stays "".
-                String ig = "";
+                String img = "";
                 for (int i = 1; i < imageUrl.size(); i++) {
-                    if (ig == "") {
-                        ig = imageUrl.get(i);
+                    if (img == "") {
+                        img = imageUrl.get(i);
                     } else {
-                        ig = ig + "|" + imageUrl.get(i);
+                        img = img + "|" + imageUrl.get(i);
                     }
                 }
-                map.put("img", ig);
+                map.put("img", img);
                 // Adds the same request object again on every tap, after the map has been
                 // refilled.
                 requestQueue.add(sportIssuePostRequest);
