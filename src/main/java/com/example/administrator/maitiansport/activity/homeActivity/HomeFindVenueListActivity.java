@@ -32,7 +32,6 @@ import com.example.administrator.maitiansport.PublicTool.WeUrl;
 import com.example.administrator.maitiansport.R;
 import com.example.administrator.maitiansport.adapter.homeAdapter.HomeFindVenueListViewAdapter;
 import com.example.administrator.maitiansport.bean.home.HomeFindVenuesBean;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +107,6 @@ public class HomeFindVenueListActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response) {
                         Log.i("TAG", "onResponse: 立即找场" + response);
-                        Gson gson = new Gson();
                         // The dialog is closed before parsing, so it goes away even when the body
                         // cannot be parsed.
                         LoodingDialogTool.closeDialog(dialog);
