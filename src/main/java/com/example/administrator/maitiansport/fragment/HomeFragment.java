@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Sends the cid last set by the radio group or the grid, or "1" if neither has
                 // been used.
-                bundle.putString("cid", cid + "");
+                bundle.putString("cid", cid);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -357,7 +357,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 cid = (position + 5) + "";
                 Intent intent = new Intent(getContext(), HomeFindVenueListActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("cid", cid + "");
+                bundle.putString("cid", cid);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
