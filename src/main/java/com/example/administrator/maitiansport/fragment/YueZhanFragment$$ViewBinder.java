@@ -31,8 +31,8 @@ public class YueZhanFragment$$ViewBinder<T extends YueZhanFragment> implements B
     target.yuezhanRefresh = finder.castView(view, R.id.yuezhan_refresh, "field 'yuezhanRefresh'");
     view = finder.findRequiredView(source, R.id.lv_zhongjiangyuezhan, "field 'lv_winning_yuezhan'");
     target.lv_winning_yuezhan = finder.castView(view, R.id.lv_zhongjiangyuezhan, "field 'lv_winning_yuezhan'");
-    view = finder.findRequiredView(source, R.id.yuezhan_rollPagerView, "field 'RollPagerView'");
-    target.RollPagerView = finder.castView(view, R.id.yuezhan_rollPagerView, "field 'RollPagerView'");
+    view = finder.findRequiredView(source, R.id.yuezhan_rollPagerView, "field 'yuezhanRollPagerView'");
+    target.yuezhanRollPagerView = finder.castView(view, R.id.yuezhan_rollPagerView, "field 'yuezhanRollPagerView'");
   }
 
   /**
@@ -47,6 +47,6 @@ public class YueZhanFragment$$ViewBinder<T extends YueZhanFragment> implements B
     target.yueZhanRecommentTeamMore = null;
     target.yuezhanRefresh = null;
     target.lv_winning_yuezhan = null;
-    target.RollPagerView = null;
+    target.yuezhanRollPagerView = null;
   }
 }

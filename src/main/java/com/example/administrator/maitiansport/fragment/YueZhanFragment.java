@@ -56,7 +56,7 @@ public class YueZhanFragment extends Fragment {
     @Bind(R.id.yuezhan_list_saishi)
     CustomListView yuezhanListSaishi;
     @Bind(R.id.yuezhan_rollPagerView)
-    ImageView RollPagerView;
+    ImageView yuezhanRollPagerView;
     @Bind(R.id.tv_yuezhan)
     TextView tvYuezhan;
     @Bind(R.id.tv_yingzhan)
