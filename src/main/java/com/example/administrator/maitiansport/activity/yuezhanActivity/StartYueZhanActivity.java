@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -74,8 +75,7 @@ public class StartYueZhanActivity extends AppCompatActivity implements View.OnCl
         //队列对象
         requestQueue = Volley.newRequestQueue(this);
         //发起约战提交表单接口
-        //1 表示post请求
-        lauchSubmitRequest = new StringRequest(1, "https://api.example/home/yuezhan/doyuezhan", new Response.Listener<String>() {
+        lauchSubmitRequest = new StringRequest(Request.Method.POST, "https://api.example/home/yuezhan/doyuezhan", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse: 我要约战提交表单接口"+""+response);

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -96,7 +97,7 @@ public class TeamDetailsActivity extends BaseActivity{
         //初始化请求队列
         requestQueue = Volley.newRequestQueue(this);
         //战队详情接口
-        teamDetalisRequest = new StringRequest(1, "https://api.example/home/self/teamdetail", new Response.Listener<String>() {
+        teamDetalisRequest = new StringRequest(Request.Method.POST, "https://api.example/home/self/teamdetail", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Dismissed before parsing, so the dialog also closes when the response cannot be
