@@ -89,8 +89,7 @@ public class StartYueZhanActivity extends AppCompatActivity implements View.OnCl
                 }
                 // Only a true result counts as success; the activity then shows a toast and
                 // closes.
-                boolean isTrue = ToastTool.codeAndMsgToToast(codeAndMssgeBean.getCode(),StartYueZhanActivity.this,codeAndMssgeBean.getMsg());
-                if (isTrue){
+                if (ToastTool.codeAndMsgToToast(codeAndMssgeBean.getCode(),StartYueZhanActivity.this,codeAndMssgeBean.getMsg())){
                     Toast.makeText(StartYueZhanActivity.this, "成功", Toast.LENGTH_SHORT).show();
                     finish();
                 }
