@@ -127,9 +127,9 @@ public class SearchAllTeamActivity extends AppCompatActivity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> mpallTeamMap = new HashMap<>();
-                mpallTeamMap.put("key", WeUrl.key);
-                return mpallTeamMap;
+                Map<String, String> allTeamMap = new HashMap<>();
+                allTeamMap.put("key", WeUrl.key);
+                return allTeamMap;
             }
         };
         requestQueue.add(allTeamRequest);
