@@ -2,7 +2,6 @@ package com.example.administrator.maitiansport.activity.mineActivity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
